@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean;
+import com.oxgrass.arch.utils.NoRepeatClickListener;
+
+/**
+ * Base for the course detail screen. View fields are final, while mCourse and mListener are
+ * replaced through the abstract setters.
+ */
+public abstract class BaseMaterialCourseBinding extends ViewDataBinding {
+    public final RoundedImageView mCover;
+    public final ImageView mImage;
+    public final RadioGroup mRadioGroup;
+    public final IncludeTitleBinding mToolbar;
+    public MaterialCollegeCourseBean mCourse;
+    public final TextView mPriceText;
+    public final TextView mOriginalPriceText;
+    public final TextView mTitleText;
+    public final TextView mQuantityText;
+    public final TextView mTagText;
+    public final TextView mDescText;
+    public final TextView mStatusText;
+    public final TextView mActionText;
+    public NoRepeatClickListener mListener;
+    public final TextView mFooterText;
+
+    /**
+     * Both RadioButtons, divider, titleLabel, statusLabel, actionLabel and footerLabel are
+     * accepted but not stored. Subclasses must pass views in this parameter order.
+     */
+    public BaseMaterialCourseBinding(Object obj, View view, int i, RoundedImageView roundedImageView, ImageView imageView, RadioButton firstOption, RadioButton secondOption, RadioGroup materialCourseRadioGroup, IncludeTitleBinding includeTitleBinding, View divider, TextView priceText, TextView originalPriceText, TextView titleText, TextView titleLabel, TextView quantityText, TextView tagText, TextView descText, TextView statusLabel, TextView statusText, TextView actionLabel, TextView actionText, TextView footerText, TextView footerLabel) {
+        super(obj, view, i);
+        this.mCover = roundedImageView;
+        this.mImage = imageView;
+        this.mRadioGroup = materialCourseRadioGroup;
+        this.mToolbar = includeTitleBinding;
+        this.mPriceText = priceText;
+        this.mOriginalPriceText = originalPriceText;
+        this.mTitleText = titleText;
+        this.mQuantityText = quantityText;
+        this.mTagText = tagText;
+        this.mDescText = descText;
+        this.mStatusText = statusText;
+        this.mActionText = actionText;
+        this.mFooterText = footerText;
+    }
+
+    public abstract void setCourse(MaterialCollegeCourseBean materialCollegeCourseBean);
+
+    public abstract void setListener(NoRepeatClickListener noRepeatClickListener);
+}

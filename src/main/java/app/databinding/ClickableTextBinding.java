@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.oxgrass.arch.utils.NoRepeatClickListener;
+import com.braratra.hot.R;
+
+import ye.ClickCallback;
+
+public class ClickableTextBinding extends ClickableTextBaseBinding implements ClickCallback.ClickHandler {
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * A single callback with source id 1, created once, so every rebind reuses the same listener
+     * object.
+     */
+    public final View.OnClickListener clickCallback;
+    public long dirtyFlags;
+
+    public ClickableTextBinding(v0.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, null, null));
+    }
+
+    private ClickableTextBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.textView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.clickCallback = new ClickCallback(this, 1);
+        r();
+    }
+
+    @Override
+    public void setClickListener(NoRepeatClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized (this) {
+            // Flag bits: 1 for text, 2 for listener, 4 for full rebind.
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(1);
+        y();
+    }
+
+    @Override
+    public void setText(String text) {
+        this.mText = text;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        y();
+    }
+
+    public void n() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String text = this.mText;
+        // Mask 5 means text is applied on a text change or a full rebind. The click callback is
+        // set only on a full rebind (4), because onClick reads clickListener at click time.
+        boolean dirtyFlagImageView = (dirtyFlags & 5L) != 0;
+        if ((dirtyFlags & 4L) != 0) {
+            this.imageView.setOnClickListener(this.clickCallback);
+        }
+        if (dirtyFlagImageView) {
+            g0.f_2.U(this.textView, text);
+        }
+    }
+
+    public boolean q() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void r() {
+        synchronized (this) {
+            // Starting at 4 makes the first rebind install the click callback and the text
+            // together.
+            this.dirtyFlags = 4L;
+        }
+        y();
+    }
+
+    public boolean v(int localFieldId, Object object, int bindingComponentLayoutId) {
+        return false;
+    }
+
+
+    /**
+     * Reads the listener when the click happens; a null listener ignores the click.
+     */
+    @Override
+    public final void onClick(int sourceId, View callbackArg0) {
+        NoRepeatClickListener listener = this.clickListener;
+        if (listener != null) listener.onClick(callbackArg0);
+    }
+}

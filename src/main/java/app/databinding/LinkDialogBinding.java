@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.braratra.hot.R;
+
+import v0.e_2;
+
+public class LinkDialogBinding extends BaseLinkDialogBinding {
+    public static final SparseIntArray sViewIdMap;
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout mRoot;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIdMap = sparseIntArray;
+        // Slot 0 is the root ConstraintLayout, so the map starts at 1; every slot must match a
+        // cast in the private constructor.
+        sparseIntArray.put(R.id.ll_content_dialog, 1);
+        sViewIdMap.put(R.id.tv_dialog_title, 2);
+        sViewIdMap.put(R.id.tv_dialog_link, 3);
+        sViewIdMap.put(R.id.tv_dialog_cancel, 4);
+        sViewIdMap.put(R.id.tv_dialog_confirm, 5);
+    }
+
+    public LinkDialogBinding(e_2 dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.u(dataBindingComponent, view, 6, null, sViewIdMap));
+    }
+
+    private LinkDialogBinding(e_2 dataBindingComponent, View view, Object[] views) {
+        // Slot 4 (cancel) becomes mCancelText, slot 5 (confirm) mTitleText and slot 3 (link)
+        // mTitleTextAlt. Slots 1 and 2 go to parameters the base does not keep.
+        super(dataBindingComponent, view, 0, (LinearLayoutCompat) views[1], (TextView) views[4], (TextView) views[5], (TextView) views[3], (TextView) views[2]);
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
+        this.mRoot = constraintLayout;
+        constraintLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        r();
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            // The only flag; q() reports it pending until n() clears it.
+            this.mDirtyFlags = 1;
+        }
+        y();
+    }
+
+    @Override
+    public boolean v(int fieldIndex, Object source, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

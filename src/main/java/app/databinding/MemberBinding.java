@@ -1,0 +1,148 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.oxgrass.arch.utils.DataBindUtils;
+import com.braratra.hot.R;
+
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
+import v0.e_2;
+
+/**
+ * Binding for the member screen. The avatar and status text are bound here, the other views come
+ * by id, and a title layout is included.
+ */
+public class MemberBinding extends MemberBindingBase {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // Eight slots: 0 is the root LinearLayout, 1 the avatar, 2 the status text, 3 the included
+        // title, and 4 to 7 come by id.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        includedLayouts.setIncludes(0, new String[]{"include_title"}, new int[]{3}, new int[]{R.layout.include_title});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.top_view, 4);
+        VIEW_IDS.put(R.id.tv_open_member, 5);
+        VIEW_IDS.put(R.id.iv_open_member, 6);
+        VIEW_IDS.put(R.id.rv_material, 7);
+    }
+
+    public final LinearLayout content;
+    /**
+     * Starts all set, but r() in the constructor replaces it with 4.
+     */
+    public long dirtyFlags = -1L;
+
+    public MemberBinding(e_2 bindingComponent, View view) {
+        // the layout's views are mapped once and handed to the private constructor
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, MemberBinding.includedLayouts, MemberBinding.VIEW_IDS));
+    }
+
+    private MemberBinding(e_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1, (RoundedImageView) bindings[1],
+                (AppCompatImageView) bindings[6],
+                (RecyclerView) bindings[7],
+                (IncludeTitleBinding) bindings[3],
+                (View) bindings[4],
+                (TextView) bindings[5],
+                (TextView) bindings[2]);
+        // Avatar and status tags are cleared once mapping has used them.
+        this.avatarImage.setTag(null);
+        this.content = (LinearLayout) bindings[0];
+        this.content.setTag(null);
+        // the included title binding reports its changes to this binding
+        IncludeTitleBinding title = this.titleInclude;
+        if (title != null) {
+            title.l_3 = this;
+        }
+
+        this.statusText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.r();
+    }
+
+    @Override
+    public boolean v(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        } else {
+            IncludeTitleBinding changedTitle = (IncludeTitleBinding) object;
+            // Only field 0 of the title include sets bit 1, which n() does not test.
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                    return true;
+                }
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void n() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        ImageView avatar = null;
+        // On bit 2 or 4, the avatar is given a null source with the profile avatar drawable, and
+        // the status text is given null.
+        if ((6L & flags) != 0L) {
+            avatar = this.avatarImage;
+            DataBindUtils.loadImage(avatar, null, ResourceUtils.getDrawable(avatar.getContext(), R.drawable.icon_profile_avatar));
+            TextView status = this.statusText;
+            BindingAdapters.setText(status, null);
+        }
+        // titleInclude.o() runs on every pass, even when no own flag is set.
+        this.titleInclude.o();
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // Also true when titleInclude.q() is true.
+        if (this.titleInclude.q()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+
+        // The included title is invalidated along with this binding.
+        this.titleInclude.r();
+        super.y();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.titleInclude.setLifecycleOwner(owner);
+    }
+}

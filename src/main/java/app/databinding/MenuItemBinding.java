@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.oxgrass.arch.model.bean.CommonMenuBean;
+import com.braratra.hot.R;
+
+import adapter.BindingAdapters;
+import v0.e_2;
+
+/**
+ * Menu row binding: start icon, name and description come from a CommonMenuBean.
+ */
+public class MenuItemBinding extends CommonMenuBinding {
+    public long mDirtyFlags = -1;
+    public final LinearLayout mLayout;
+    public final AppCompatTextView mNameText;
+    public final AppCompatTextView mDescText;
+
+    public MenuItemBinding(e_2 dataBindingComponent, View view) {
+        // No id map; the count 3 matches slots 0 to 2, which are the root layout, name text and
+        // description text.
+        this(dataBindingComponent, view, ViewDataBinding.u(dataBindingComponent, view, 3, null, null));
+    }
+
+    private MenuItemBinding(e_2 dataBindingComponent, View view, Object[] views) {
+        super(dataBindingComponent, view, 0);
+        this.mLayout = (LinearLayout) views[0];
+        this.mLayout.setTag(null);
+        this.mNameText = (AppCompatTextView) views[1];
+        this.mNameText.setTag(null);
+        this.mDescText = (AppCompatTextView) views[2];
+        this.mDescText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        r();
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            // Bit 2 is a full rebind and bit 1 a new menu; n() tests both with mask 3.
+            this.mDirtyFlags = 2;
+        }
+        y();
+    }
+
+    @Override
+    public boolean v(int fieldIndex, Object source, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void n() {
+        long dirtyFlags;
+        Drawable drawable;
+        String menuName;
+        String menuDesc;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        CommonMenuBean commonMenuBean = this.menu;
+        // A null menu removes the start drawable and clears both texts.
+        if ((dirtyFlags & 3) != 0 && commonMenuBean != null) {
+            menuName = commonMenuBean.getMenuName();
+            menuDesc = commonMenuBean.getMenuDesc();
+            drawable = commonMenuBean.getMenuIcon();
+        } else {
+            drawable = null;
+            menuName = null;
+            menuDesc = null;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            AppCompatTextView nameText = this.mNameText;
+            BindingAdapters.setIcon(drawable);
+            // the menu icon replaces only the start drawable
+            Drawable[] compoundDrawablesRelative = nameText.getCompoundDrawablesRelative();
+            // The array order is start, top, end, bottom, so indexes 1 to 3 are passed back
+            // unchanged.
+            nameText.setCompoundDrawablesRelative(drawable, compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
+            this.mNameText.setText(menuName);
+            BindingAdapters.setText(this.mDescText, menuDesc);
+        }
+    }
+
+    @Override // app.databinding.CommonMenuBinding
+    public void setMenu(CommonMenuBean commonMenuBean) {
+        // Stores the menu and sets bit 1; the views change only in n().
+        this.menu = commonMenuBean;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(3);
+        y();
+    }
+}

@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.oxgrass.arch.utils.NoRepeatClickListener;
+import com.braratra.hot.R;
+
+import callback.ClickCallback;
+import v0.e_2;
+
+/**
+ * Title bar binding whose three clickable views all forward to one NoRepeatClickListener, read
+ * from the field at click time.
+ */
+public class OptionMenuBinding extends IncludeTitleBinding implements ClickCallback.ClickHandler {
+    public static final SparseIntArray sViewIdMap;
+    public long mDirtyFlags = -1;
+    public final View.OnClickListener mOnClickListener1;
+    public final View.OnClickListener mOnClickListener2;
+    public final View.OnClickListener mOnClickListener3;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIdMap = sparseIntArray;
+        // Only R.id.tv_title is looked up by id, at slot 4; it must stay in step with the cast of
+        // views[4] in the private constructor.
+        sparseIntArray.put(R.id.tv_title, 4);
+    }
+
+    public OptionMenuBinding(e_2 dataBindingComponent, View view) {
+        // The count 5 covers slots 0 to 4 read by the private constructor.
+        this(dataBindingComponent, view, ViewDataBinding.u(dataBindingComponent, view, 5, null, sViewIdMap));
+    }
+
+    private OptionMenuBinding(e_2 dataBindingComponent, View view, Object[] views) {
+        super(dataBindingComponent, view, 0, (ConstraintLayout) views[0], (AppCompatImageView) views[1], (AppCompatImageView) views[2], (AppCompatTextView) views[3], (AppCompatTextView) views[4]);
+        this.container.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.titleText.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        // Callback ids do not follow the field suffixes: listener 1 carries id 2, listener 2 id 3
+        // and listener 3 id 1.
+        this.mOnClickListener1 = new ClickCallback(this, 2);
+        this.mOnClickListener2 = new ClickCallback(this, 3);
+        this.mOnClickListener3 = new ClickCallback(this, 1);
+        r();
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            // Bit 2 marks a full rebind and bit 1 a new click listener; this overwrites the
+            // initial -1.
+            this.mDirtyFlags = 2;
+        }
+        y();
+    }
+
+    @Override
+    public boolean v(int fieldIndex, Object source, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void n() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Copy and clear under the lock, so a flag set by another thread lands either in this
+            // pass or the next and is never lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Listeners are attached only on a full rebind. A new click listener sets bit 1, which is
+        // not tested here, and that works because onClick reads the field at click time.
+        if ((dirtyFlags & 2) != 0) {
+            this.leftIcon.setOnClickListener(this.mOnClickListener3);
+            this.rightIcon.setOnClickListener(this.mOnClickListener1);
+            this.titleText.setOnClickListener(this.mOnClickListener2);
+        }
+    }
+
+    @Override // app.databinding.IncludeTitleBinding
+    public void setClickListener(NoRepeatClickListener noRepeatClickListener) {
+        this.clickListener = noRepeatClickListener;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(1);
+        y();
+    }
+
+    // callback ids 1, 2 and 3 come from the left icon, right icon and title; all go to the same listener
+    @Override // callback.ClickCallback.ClickHandler
+    public final void onClick(int callbackId, View view) {
+        // An unknown id or a null listener drops the click without effect.
+        boolean hasListener = false;
+        if (callbackId != 1) {
+            if (callbackId != 2) {
+                if (callbackId == 3) {
+                    NoRepeatClickListener listener = this.clickListener;
+                    if (listener != null) {
+                        hasListener = true;
+                    }
+                    if (hasListener) {
+                        listener.onClick(view);
+                    }
+                }
+            } else {
+                NoRepeatClickListener listener = this.clickListener;
+                if (listener != null) {
+                    hasListener = true;
+                }
+                if (hasListener) {
+                    listener.onClick(view);
+                }
+            }
+        } else {
+            NoRepeatClickListener listener = this.clickListener;
+            if (listener != null) {
+                hasListener = true;
+            }
+            if (hasListener) {
+                listener.onClick(view);
+            }
+        }
+    }
+}

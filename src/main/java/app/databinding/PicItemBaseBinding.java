@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.oxgrass.arch.model.bean.PicBean;
+
+/**
+ * Base for a picture item, with the item image and the avatar view.
+ */
+public abstract class PicItemBaseBinding extends ViewDataBinding {
+
+    public final AppCompatImageView imageView;
+    public final RoundedImageView avatarView;
+
+
+    public PicItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivItem, RoundedImageView ivAvatar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = ivItem;
+        this.avatarView = ivAvatar;
+    }
+
+    public PicBean picBean;
+
+    /**
+     * The subclass stores the bean and schedules a rebind that applies it.
+     */
+    public abstract void setPicBean(PicBean picBean);
+}

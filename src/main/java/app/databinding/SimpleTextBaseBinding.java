@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a text layout. Only the text view is stored; the edit text argument is not kept.
+ */
+public abstract class SimpleTextBaseBinding extends ViewDataBinding {
+
+    public final AppCompatTextView textView;
+
+
+    public SimpleTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText amEdit, AppCompatTextView tvLine) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = tvLine;
+    }
+}

@@ -1,0 +1,195 @@
+package app.gif;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+
+import i3.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Loads GIF frames one at a time and delivers each on the main looper at its scheduled time.
+ * currentFrame is the frame on show, loadingFrame is the one in flight, and pendingFrame is one
+ * that arrived while stopped.
+ */
+public class GifFrameLoader {
+    public final List<FrameCallback> callbacks;
+    public final f3.g_2 requestManager;
+    public boolean isRunning;
+    public boolean isLoadPending;
+    public final Handler handler;
+    public DelayTarget currentFrame;
+    public final m3.d_2 bitmapPool;
+    public int width;
+    public n_2<Bitmap> transformation;
+    public boolean isDestroyed;
+    public DelayTarget loadingFrame;
+    public DelayTarget pendingFrame;
+    public int height;
+    public int byteSize;
+    public Bitmap firstFrame;
+    public final h3.a decoder;
+    public f3.f_2<Bitmap> requestBuilder;
+
+    public GifFrameLoader(f3.b glide, h3.a gifDecoder, int targetWidth, int targetHeight, n_2<Bitmap> transformation, Bitmap firstFrame) {
+        m3.d_2 bitmapPool = glide.a_4;
+        f3.g_2 requestManager = f3.b.d(glide.c.getBaseContext());
+        f3.f_2<Bitmap> requestBuilder = f3.b.d(glide.c.getBaseContext()).b().a(b4.e_2.
+                u(l3.i_2.b).t(true).p(true).i(targetWidth, targetHeight));
+        this.callbacks = new ArrayList();
+        this.requestManager = requestManager;
+        FrameHandler frameLoaderCallback = new FrameHandler();
+        // Main-looper handler, so frame delivery and target clearing always run on the main
+        // thread, whatever thread a load finishes on.
+        Handler handler = new Handler(Looper.getMainLooper(), frameLoaderCallback);
+        this.bitmapPool = bitmapPool;
+        this.handler = handler;
+        this.requestBuilder = requestBuilder;
+        this.decoder = gifDecoder;
+        setFrameSource(transformation, firstFrame);
+    }
+
+    /**
+     * Keeps at most one load in flight. A frame parked while stopped is delivered before any new
+     * load starts.
+     */
+    public final void loadNextFrame() {
+        if (this.isRunning) {
+            if (!this.isLoadPending) {
+                DelayTarget delayTarget = this.pendingFrame;
+                if (delayTarget != null) {
+                    this.pendingFrame = null;
+                    onFrameReady(delayTarget);
+                    return;
+                }
+                this.isLoadPending = true;
+                int delay = this.decoder.d();
+                // Deadline for the next frame is uptime now plus decoder.d(). For example, 10000
+                // ms plus 100 gives 10100, the time onResourceReady posts the frame for.
+                long uptimeMillis = SystemClock.uptimeMillis() + delay;
+                this.decoder.b();
+                this.loadingFrame = new DelayTarget(this.handler, this.decoder.e(), uptimeMillis);
+                f3.f_2<Bitmap> requestBuilder = this.requestBuilder;
+                // A random signature gives every frame request a distinct key, so an earlier
+                // frame's cached result is not reused.
+                e4.d_2 signatureKey = new e4.d_2(Math.random());
+                requestBuilder.a(new b4.e_2().o(signatureKey)).D(decoder).z(this.loadingFrame);
+            }
+        }
+    }
+
+    /**
+     * Clears the pending flag first, so the loadNextFrame call below can start another load.
+     */
+    public void onFrameReady(DelayTarget delayTarget) {
+        this.isLoadPending = false;
+        if (this.isDestroyed) {
+            this.handler.obtainMessage(2, delayTarget).sendToTarget();
+            return;
+        }
+        if (!this.isRunning) {
+            // While stopped, the frame is parked and handed back by the next loadNextFrame once
+            // running again.
+            this.pendingFrame = delayTarget;
+        } else {
+            // A null resource means the target was cleared. Nothing is shown, but the next load
+            // still starts.
+            if (delayTarget.resource != null) {
+                Bitmap bitmap = this.firstFrame;
+                if (bitmap != null) {
+                    this.bitmapPool.d(bitmap);
+                    this.firstFrame = null;
+                }
+                DelayTarget delayTarget2 = this.currentFrame;
+                this.currentFrame = delayTarget;
+                int i2 = this.callbacks.size();
+                // Notifies from last to first, so a callback that removes itself during the loop
+                // does not cause another to be skipped.
+                while (true) {
+                    i2--;
+                    if (i2 < 0) {
+                        break;
+                    } else {
+                        this.callbacks.get(i2).onFrameAvailable();
+                    }
+                }
+                if (delayTarget2 != null) {
+                    // The previous frame is cleared only after callbacks have switched to the new
+                    // one, and through a message, so clearing runs on a later loop pass.
+                    this.handler.obtainMessage(2, delayTarget2).sendToTarget();
+                }
+            }
+            loadNextFrame();
+        }
+    }
+
+    /**
+     * Both arguments must be non-null. width, height and byteSize are taken from the given bitmap.
+     */
+    public void setFrameSource(n_2<Bitmap> transformation, Bitmap bitmap) {
+        Objects.requireNonNull(transformation, "Argument must not be null");
+        this.transformation = transformation;
+        Objects.requireNonNull(bitmap, "Argument must not be null");
+        this.firstFrame = bitmap;
+        this.requestBuilder = this.requestBuilder.a(new b4.e_2().q(transformation, true));
+        this.byteSize = f4.j_2.d(bitmap);
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+    }
+
+    public interface FrameCallback {
+        void onFrameAvailable();
+    }
+
+    public class FrameHandler implements Handler.Callback {
+        @Override
+        public boolean handleMessage(Message message) {
+            // what 1 means a frame has reached its target time. what 2 means clear that target.
+            if (message.what == 1) {
+                DelayTarget target = (DelayTarget) message.obj;
+                onFrameReady(target);
+                return true;
+            } else if (message.what == 2) {
+                DelayTarget delayTarget = (DelayTarget) message.obj;
+                requestManager.d(delayTarget);
+            }
+            return false;
+        }
+    }
+
+    public static class DelayTarget extends c4.c {
+        public Bitmap resource;
+        public final Handler handler;
+        public final int index;
+        public final long targetTime;
+
+        public DelayTarget(Handler handler, int index, long targetTime) {
+            super(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            this.handler = handler;
+            this.index = index;
+            this.targetTime = targetTime;
+        }
+
+        @Override
+        public void onResourceReady(Object obj, d4.b transition) {
+            Bitmap bitmap = (Bitmap) obj;
+            this.resource = bitmap;
+            Message message = this.handler.obtainMessage(1, this);
+            // Posted for targetTime, so a frame that decodes early still shows no sooner than its
+            // deadline.
+            this.handler.sendMessageAtTime(message, this.targetTime);
+        }
+
+        @Override
+        public void onLoadCleared(Drawable drawable) {
+            // A null resource makes onFrameReady skip displaying this target.
+            this.resource = null;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.kefu;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.qiyukf.unicorn.api.ImageLoaderListener;
+import com.qiyukf.unicorn.api.UnicornImageLoader;
+
+import f3.f_2;
+
+import f4.e_2;
+
+public class KefuImageLoader implements UnicornImageLoader {
+    public Context appContext;
+
+    public KefuImageLoader(Context context) {
+        this.appContext = context.getApplicationContext();
+    }
+
+    @Override
+    public Bitmap loadImageSync(String url, int width, int height) {
+        // Always returns null, so callers only ever get bitmaps through loadImage.
+        return null;
+    }
+
+    @Override
+    public void loadImage(String uri, int width, int height, final ImageLoaderListener listener) {
+        int w = width, h = height;
+        // A non-positive width or height switches both to Integer.MIN_VALUE, the same size value
+        // DelayTarget passes.
+        if (w <= 0 || h <= 0) {
+            w = Integer.MIN_VALUE;
+            h = Integer.MIN_VALUE;
+        }
+        f_2 requestBuilder = f3.b.d(appContext).b().D(uri);
+        requestBuilder.A(new c4.c(w, h) {
+            @Override
+            public void onResourceReady(Object resource, d4.b transition) {
+                Bitmap bitmap = (Bitmap) resource;
+                // The listener may be null, in which case the bitmap is dropped. Clearing does
+                // nothing, because the bitmap has already been handed over.
+                if (listener != null) {
+                    listener.onLoadComplete(bitmap);
+                }
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        }, null, requestBuilder, e_2.a);
+    }
+}
