@@ -45,7 +45,7 @@ done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" -I "$fw" \
-    "${res_args[@]}" \
+    "${res_args[@]}" -A "$base/src/main/assets" \
     -J "$t/generated-sources/r" -F "$t/resources.ap_" \
     --extra-packages "$extra"
 mkdir -p "$t/test-classes/com/android/tools"
