@@ -449,7 +449,7 @@ public final class ApiServer {
     }
 
     /** Lower-case hex MD5 of the UTF-8 bytes, as the app's signByMd5 computes it. */
-    static String md5(String s) {
+    private static String md5(String s) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8)))
