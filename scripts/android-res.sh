@@ -20,7 +20,14 @@ for scope in main test; do
         if [ ! -f "$d/.unpacked" ]; then
             rm -rf "$d" && mkdir -p "$d"
             unzip -qo "$aar" -d "$d"
-            [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*'
+            if [ -f "$d/classes.jar" ]; then
+                unzip -qo "$d/classes.jar" -d "$d/classes" -x 'META-INF/*'
+                # SmartRefreshLayout was built on the support library: map it to AndroidX
+                if grep -rqa 'android/support/' "$d/classes"; then
+                    java -cp "$t/tools/*" "$base/scripts/Jetify.java" "$d/classes"
+                fi
+                cp -r "$d/classes/." "$out/"
+            fi
             for jar in "$d"/libs/*.jar; do
                 [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
             done
