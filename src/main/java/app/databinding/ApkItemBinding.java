@@ -13,9 +13,9 @@ import com.oxgrass.arch.utils.DataBindUtils;
 import com.braratra.hot.R;
 import com.braratra.hot.UpdateProgressBar;
 
-import adapter.BindingAdapters;
-import resource.ResourceUtils;
-import v0.e_2;
+import adapters.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 
 public class ApkItemBinding extends BaseApkItemBinding {
     public static final SparseIntArray sViewIdMap;
@@ -30,11 +30,11 @@ public class ApkItemBinding extends BaseApkItemBinding {
         sparseIntArray.put(R.id.progress_bar_download, 4);
     }
 
-    public ApkItemBinding(e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.u(dataBindingComponent, view, 5, null, sViewIdMap));
+    public ApkItemBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewIdMap));
     }
 
-    private ApkItemBinding(e_2 dataBindingComponent, View view, Object[] views) {
+    private ApkItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, 0, (RoundedImageView) views[1], (UpdateProgressBar) views[4], (TextView) views[3], (TextView) views[2]);
         // Unlike the other views, the progress bar keeps its tag.
         this.mIcon.setTag(null);
@@ -43,32 +43,32 @@ public class ApkItemBinding extends BaseApkItemBinding {
         this.mDescText.setTag(null);
         this.mNameText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is a full rebind and bit 1 a new apk; n() checks both with mask 3.
             this.mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -89,7 +89,7 @@ public class ApkItemBinding extends BaseApkItemBinding {
             desc = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            DataBindUtils.loadImage(this.mIcon, icon, ResourceUtils.getDrawable(this.mIcon.getContext(), R.drawable.icon_wechat_pay));
+            DataBindUtils.loadImage(this.mIcon, icon, AppCompatResources.getDrawable(this.mIcon.getContext(), R.drawable.icon_wechat_pay));
             BindingAdapters.setText(this.mDescText, desc);
             BindingAdapters.setText(this.mNameText, name);
         }
@@ -103,6 +103,6 @@ public class ApkItemBinding extends BaseApkItemBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        y();
+        requestRebind();
     }
 }

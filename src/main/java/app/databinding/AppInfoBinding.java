@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.braratra.hot.R;
 
 public class AppInfoBinding extends AppInfoBaseBinding {
-    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
@@ -20,8 +20,8 @@ public class AppInfoBinding extends AppInfoBaseBinding {
     static {
         // Six binding slots: 0 is the root, 1 is the included title, and 2 to 5 are views looked
         // up by id.
-        INCLUDES = new ViewDataBinding.f_2(6);
-        INCLUDES.a(0, new String[]{"include_title"}, new int[]{1}, new int[]{R.layout.include_title});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
+        INCLUDES.setIncludes(0, new String[]{"include_title"}, new int[]{1}, new int[]{R.layout.include_title});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.top_view, 2);
         VIEW_IDS.put(R.id.iv_app_img, 3);
@@ -29,11 +29,11 @@ public class AppInfoBinding extends AppInfoBaseBinding {
         VIEW_IDS.put(R.id.tv_app_company, 5);
     }
 
-    public AppInfoBinding(v0.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+    public AppInfoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private AppInfoBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private AppInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match its slot in INCLUDES and VIEW_IDS, or the constructor gets
         // the wrong view type.
         super(bindingComponent, root, 1, (RoundedImageView) bindings[3], (IncludeTitleBinding) bindings[1], (View) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
@@ -44,43 +44,43 @@ public class AppInfoBinding extends AppInfoBaseBinding {
             this.titleBinding.l_3 = this;
         }
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     /**
      * This binding has no values of its own. A rebind only clears its flags and passes the work on
      * to the title binding.
      */
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.titleBinding.o();
+        this.titleBinding.executePendingBindings();
     }
 
     /**
      * Pending if either this binding's flags or the included title's flags are set.
      */
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.titleBinding.q();
+        return this.titleBinding.hasPendingBindings();
     }
 
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 2 means full rebind. Flag 1 is set by onChangeTitleBinding when the title
             // reports a change.
             this.dirtyFlags = 2;
         }
-        this.titleBinding.r();
-        y();
+        this.titleBinding.invalidateAll();
+        requestRebind();
     }
 
-    public boolean v(int localFieldId, Object object, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object object, int bindingComponentLayoutId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitleBinding((IncludeTitleBinding) object, bindingComponentLayoutId);
@@ -109,8 +109,8 @@ public class AppInfoBinding extends AppInfoBaseBinding {
     /**
      * The lifecycle owner is passed on to the included title too, so both follow the same owner.
      */
-    public void z(LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
-        this.titleBinding.z(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.braratra.hot.R;
 
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CategoryPageBinding extends TabPageBaseBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,9 +26,9 @@ public class CategoryPageBinding extends TabPageBaseBinding {
         , new int[] {1}
         , new int[] {R.layout.include_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.top_view, 2);
-    sViewsWithIds.put(R.ViewIds.tl_category, 3);
-    sViewsWithIds.put(R.ViewIds.vp_category, 4);
+    sViewsWithIds.put(R.id.top_view, 2);
+    sViewsWithIds.put(R.id.tl_category, 3);
+    sViewsWithIds.put(R.id.vp_category, 4);
   }
 
   public final LinearLayout root;
@@ -38,11 +38,11 @@ public class CategoryPageBinding extends TabPageBaseBinding {
    */
   public long dirtyFlags = -1L;
 
-  public CategoryPageBinding(e_2 bindingComponent, View root) {
+  public CategoryPageBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private CategoryPageBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private CategoryPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (IncludeTitleBinding) bindings[1]
         , (TabLayout) bindings[3]
@@ -56,7 +56,7 @@ public class CategoryPageBinding extends TabPageBaseBinding {
     if (titleBinding != null) {
       titleBinding.mContainingBinding = this;
     }
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

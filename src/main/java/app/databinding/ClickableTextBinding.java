@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.R;
 
-import ye.ClickCallback;
+import callback.ClickCallback;
 
 public class ClickableTextBinding extends ClickableTextBaseBinding implements ClickCallback.ClickHandler {
     public final ConstraintLayout rootLayout;
@@ -22,11 +22,11 @@ public class ClickableTextBinding extends ClickableTextBaseBinding implements Cl
     public final View.OnClickListener clickCallback;
     public long dirtyFlags;
 
-    public ClickableTextBinding(v0.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, null, null));
+    public ClickableTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ClickableTextBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private ClickableTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
@@ -35,7 +35,7 @@ public class ClickableTextBinding extends ClickableTextBaseBinding implements Cl
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ClickableTextBinding extends ClickableTextBaseBinding implements Cl
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(1);
-        y();
+        requestRebind();
     }
 
     @Override
@@ -56,10 +56,10 @@ public class ClickableTextBinding extends ClickableTextBaseBinding implements Cl
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(2);
-        y();
+        requestRebind();
     }
 
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -73,11 +73,11 @@ public class ClickableTextBinding extends ClickableTextBaseBinding implements Cl
             this.imageView.setOnClickListener(this.clickCallback);
         }
         if (dirtyFlagImageView) {
-            g0.f_2.U(this.textView, text);
+            adapters.BindingAdapters.setText(this.textView, text);
         }
     }
 
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -86,16 +86,16 @@ public class ClickableTextBinding extends ClickableTextBaseBinding implements Cl
         }
     }
 
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Starting at 4 makes the first rebind install the click callback and the text
             // together.
             this.dirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
-    public boolean v(int localFieldId, Object object, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object object, int bindingComponentLayoutId) {
         return false;
     }
 
@@ -104,7 +104,7 @@ public class ClickableTextBinding extends ClickableTextBaseBinding implements Cl
      * Reads the listener when the click happens; a null listener ignores the click.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void handleClick(int sourceId, View callbackArg0) {
         NoRepeatClickListener listener = this.clickListener;
         if (listener != null) listener.onClick(callbackArg0);
     }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.braratra.hot.R;
 
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the college screen: an included title layout plus tab and pager views, with the
@@ -36,12 +36,12 @@ public class CollegeBinding extends HeaderTabBaseBinding {
     public final ConstraintLayout root;
     public long dirtyFlags = -1L;
 
-    public CollegeBinding(e_2 bindingComponent, View view) {
+    public CollegeBinding(DataBindingComponent bindingComponent, View view) {
         // the layout's views are mapped once and handed to the private constructor
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, CollegeBinding.includedLayouts, CollegeBinding.VIEW_IDS));
     }
 
-    private CollegeBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private CollegeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field is observed: the included header.
         super(bindingComponent, view, 1, (ClickableTextBaseBinding) bindings[1],
                 (TabLayout) bindings[3],
@@ -56,11 +56,11 @@ public class CollegeBinding extends HeaderTabBaseBinding {
         }
 
         view.setTag(R.id.dataBinding, this);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 of local field 0 sets bit 1, and every other change returns false.
         if (localFieldId != 0) {
             return false;
@@ -78,7 +78,7 @@ public class CollegeBinding extends HeaderTabBaseBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -90,11 +90,11 @@ public class CollegeBinding extends HeaderTabBaseBinding {
             this.headerBar.setText(f.getResources().getString(R.string.title_college));
         }
         // headerBar.o() runs on every pass, whatever bits were set.
-        this.headerBar.o();
+        this.headerBar.executePendingBindings();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -102,7 +102,7 @@ public class CollegeBinding extends HeaderTabBaseBinding {
         }
 
         // Also true when headerBar.q() is true, even if this binding's own flags are clear.
-        if (this.headerBar.q()) {
+        if (this.headerBar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -110,13 +110,13 @@ public class CollegeBinding extends HeaderTabBaseBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
         // The header is invalidated along with this binding.
-        this.headerBar.r();
+        this.headerBar.invalidateAll();
         super.y();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.braratra.hot.R;
 
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dialog binding with no bound values; n() only clears the flag.
@@ -31,44 +31,44 @@ public class ContentDialogBinding extends IconTextBinding {
         sViewIdMap.put(R.id.iv_dialog_dismiss, 3);
     }
 
-    public ContentDialogBinding(e_2 dataBindingComponent, View view) {
+    public ContentDialogBinding(DataBindingComponent dataBindingComponent, View view) {
         // Count 4 covers slots 0 to 3.
-        this(dataBindingComponent, view, ViewDataBinding.u(dataBindingComponent, view, 4, null, sViewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewIdMap));
     }
 
-    private ContentDialogBinding(e_2 dataBindingComponent, View view, Object[] views) {
+    private ContentDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         // Arguments run dismiss image (slot 3), content layout (slot 1), confirm text (slot 2).
         super(dataBindingComponent, view, 0, (ImageView) views[3], (LinearLayoutCompat) views[1], (TextView) views[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.mRoot = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only flag; q() reports it pending until n() clears it.
             this.mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

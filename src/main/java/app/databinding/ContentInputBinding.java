@@ -11,7 +11,7 @@ import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.R;
 
 import callback.ClickCallback;
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the content input layout. Six text views forward clicks to one shared listener, and
@@ -47,12 +47,12 @@ public class ContentInputBinding extends FormPageBaseBinding implements ClickCal
      */
     public long dirtyFlags = -1L;
 
-    public ContentInputBinding(e_2 bindingComponent, View view) {
+    public ContentInputBinding(DataBindingComponent bindingComponent, View view) {
         // the layout's views are mapped once and handed to the private constructor
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, null, ContentInputBinding.VIEW_IDS));
     }
 
-    private ContentInputBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private ContentInputBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[9],
                 (ConstraintLayout) bindings[7],
                 (EditText) bindings[10],
@@ -84,11 +84,11 @@ public class ContentInputBinding extends FormPageBaseBinding implements ClickCal
         this.onClickListener5 = new ClickCallback(this, 5);
         this.onClickListener6 = new ClickCallback(this, 6);
         // Runs after the listeners exist, because the pass for bit 2 attaches them.
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed (count 0), so no change is ever reported here.
         return false;
     }
@@ -172,7 +172,7 @@ public class ContentInputBinding extends FormPageBaseBinding implements ClickCal
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long flags;
         // Flags are read and cleared under one lock, so a change made during the pass is kept for
         // the next one.
@@ -196,7 +196,7 @@ public class ContentInputBinding extends FormPageBaseBinding implements ClickCal
     /**
      * True while any flag set since the last pass remains.
      */
-    public boolean q() {
+    public boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.dirtyFlags != 0L;
@@ -207,7 +207,7 @@ public class ContentInputBinding extends FormPageBaseBinding implements ClickCal
     /**
      * Assigns rather than ORs, dropping bit 1, which n() does not test.
      */
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

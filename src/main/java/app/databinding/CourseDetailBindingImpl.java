@@ -62,11 +62,11 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
   public final android.view.View.OnClickListener mCallback1;
   public long mDirtyFlags = -1L;
 
-  public CourseDetailBindingImpl(@Nullable v0.e_2 bindingComponent, @NonNull View root) {
+  public CourseDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
-  private CourseDetailBindingImpl(v0.e_2 bindingComponent, View root,
+  private CourseDetailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 1 reserves field 0 for observing the included title binding.
     super(bindingComponent, root, 1
@@ -225,12 +225,12 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
         courseCoverImageUrl = courseCover;
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      g0.f_2.U(this.panCodeText, coursePanCode);
+      adapters.BindingAdapters.setText(this.panCodeText, coursePanCode);
       // A null cover URL still gets the square placeholder.
-      DataBindUtils.loadImage(this.coverImage, courseCoverImageUrl, l.a.a(this.coverImage.getContext(), R.drawable.icon_square_placeholder));
-      g0.f_2.U(this.tipsText, courseSubtitle);
-      g0.f_2.U(this.titleText, courseTitle);
-      g0.f_2.U(this.nicknameText, coursePanNickname);
+      DataBindUtils.loadImage(this.coverImage, courseCoverImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.icon_square_placeholder));
+      adapters.BindingAdapters.setText(this.tipsText, courseSubtitle);
+      adapters.BindingAdapters.setText(this.titleText, courseTitle);
+      adapters.BindingAdapters.setText(this.nicknameText, coursePanNickname);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       this.webPanLayout.setOnClickListener(mCallback3);
@@ -242,7 +242,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void handleClick(int sourceId , android.view.View callbackArg_0) {
     // Ids: 1 is the copy code text, 2 the pan subtitle, 3 the web pan layout. All three forward to
     // the same listener, which must tell them apart by the view passed in. A null listener makes
     // the click a no-op.

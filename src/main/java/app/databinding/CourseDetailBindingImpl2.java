@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.ClickCallback;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import util.JsonBuilder;
 
 /**
@@ -49,10 +49,10 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
     public final android.view.View.OnClickListener mCallback1;
     public final android.view.View.OnClickListener mCallback2;
 
-    public CourseDetailBindingImpl2(BindingComponent component, View root) {
+    public CourseDetailBindingImpl2(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 21, sIncludes, sViewsWithIds));
     }
-    private CourseDetailBindingImpl2(BindingComponent component, View root, Object[] bindings) {
+    private CourseDetailBindingImpl2(DataBindingComponent component, View root, Object[] bindings) {
             // The local field count of 1 is the included title, observed as field 0, which matches
             // case 0 in onFieldChange.
             super(component, root, 1
@@ -98,30 +98,30 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
         mCallback1 = new ClickCallback(this, 1);
         mCallback2 = new ClickCallback(this, 2);
         // The callbacks must exist before r(), because the reset pass attaches them to the views.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the reset bit. It lies inside both 0xa and 0xc, so a reset runs every
                 // section of n(), and it is the only bit that attaches the click callbacks.
                 mDirtyFlags = 0x8L;
         }
         // The include is reset as well, so it does its own full pass.
-        includeTitle.r();
-        y();
+        includeTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included title counts as pending work here.
-        if (includeTitle.q()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        y();
+        requestRebind();
     }
     @Override
     public void setListener(com.oxgrass.arch.utils.NoRepeatClickListener Listener) {
@@ -144,7 +144,7 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        y();
+        requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -254,7 +254,7 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
             this.tvBuyNow.setOnClickListener(mCallback2);
         }
         // The include's step runs on every pass, after this binding's own updates.
-        includeTitle.o();
+        includeTitle.executePendingBindings();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
      * click is dropped, and an unknown sourceId does nothing.
      */
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // Listener != null
         boolean w1 = false;
         // Listener

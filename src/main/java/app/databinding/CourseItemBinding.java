@@ -12,10 +12,10 @@ import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean;
 import com.oxgrass.arch.utils.DataBindUtils;
 import com.braratra.hot.R;
 
-import adapter.BindingAdapters;
-import resource.ResourceUtils;
-import text.JsonBuilder;
-import v0.e_2;
+import adapters.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import util.JsonBuilder;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Course list item filled from a MaterialCollegeCourseBean. With a null bean every text is cleared
@@ -26,13 +26,13 @@ public class CourseItemBinding extends CourseCardBinding {
     public final ConstraintLayout mRoot;
     public final ImageView mCover;
 
-    public CourseItemBinding(e_2 dataBindingComponent, View view) {
+    public CourseItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // No view is looked up by id; the count 7 covers slots 0 to 6, and slot 6 is the extra
         // ImageView kept as mCover.
-        this(dataBindingComponent, view, ViewDataBinding.u(dataBindingComponent, view, 7, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, null));
     }
 
-    private CourseItemBinding(e_2 dataBindingComponent, View view, Object[] views) {
+    private CourseItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, 0, (RoundedImageView) views[1], (TextView) views[3], (TextView) views[4], (TextView) views[5], (TextView) views[2]);
         this.coverImage.setTag(null);
         this.mRoot = (ConstraintLayout) views[0];
@@ -44,32 +44,32 @@ public class CourseItemBinding extends CourseCardBinding {
         this.nicknameText.setTag(null);
         this.priceText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is a full rebind and bit 1 a new course; n() acts when either is set (mask 3).
             this.mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copy and clear under the lock so a flag set meanwhile is kept for the next pass.
@@ -121,7 +121,7 @@ public class CourseItemBinding extends CourseCardBinding {
             soldText = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            DataBindUtils.loadImage(this.coverImage, cover, ResourceUtils.getDrawable(this.coverImage.getContext(), R.drawable.icon_square_placeholder));
+            DataBindUtils.loadImage(this.coverImage, cover, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.icon_square_placeholder));
             this.mCover.setVisibility(tagVisibility);
             BindingAdapters.setText(this.titleText, actualPrice);
             BindingAdapters.setText(this.subtitleText, originalPrice);
@@ -138,6 +138,6 @@ public class CourseItemBinding extends CourseCardBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        y();
+        requestRebind();
     }
 }

@@ -12,8 +12,8 @@ import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean;
 import com.oxgrass.arch.utils.DataBindUtils;
 import com.braratra.hot.R;
 
-import g0.BindingAdapters;
-import l.ResourceUtils;
+import adapters.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one course's cover and title into an item view. It has no click handling and no includes.
@@ -29,11 +29,11 @@ public class CourseItemBinding2 extends BaseCourseItemBinding {
     }
     public final ConstraintLayout rootLayout;
 
-    public CourseItemBinding2(v0.e_2 bindingComponent, View root) {
+    public CourseItemBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private CourseItemBinding2(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private CourseItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (RoundedImageView) bindings[1]
@@ -45,7 +45,7 @@ public class CourseItemBinding2 extends BaseCourseItemBinding {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class CourseItemBinding2 extends BaseCourseItemBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,13 +88,13 @@ public class CourseItemBinding2 extends BaseCourseItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The square placeholder drawable is passed along with the cover string.
-            DataBindUtils.loadImage(this.coverImage, courseCover, ResourceUtils.getDrawable(this.coverImage.getContext(),R.drawable.icon_square_placeholder));
+            DataBindUtils.loadImage(this.coverImage, courseCover, AppCompatResources.getDrawable(this.coverImage.getContext(),R.drawable.icon_square_placeholder));
             BindingAdapters.setText(this.titleView, courseTitle);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,13 +104,13 @@ public class CourseItemBinding2 extends BaseCourseItemBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only the full-rebind bit and drops any pending 0x1. 0x2 alone still passes the
             // 0x3 test.
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     // bit 0x1: course, bit 0x2: full rebind

@@ -10,8 +10,8 @@ import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean;
 import com.oxgrass.arch.utils.DataBindUtils;
 import com.braratra.hot.R;
 import adapters.BindingAdapters;
-import res.ResourceUtils;
-import component.BindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import util.JsonBuilder;
 
 /**
@@ -27,12 +27,12 @@ public class CoursePriceBindingImpl extends CourseDetailBinding2 {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public CoursePriceBindingImpl(BindingComponent bindingComponent, View root) {
+    public CoursePriceBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 to 6, one for the root and one for each bound view.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private CoursePriceBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CoursePriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
                 , (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[3]
@@ -46,7 +46,7 @@ public class CoursePriceBindingImpl extends CourseDetailBinding2 {
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     /**
@@ -59,11 +59,11 @@ public class CoursePriceBindingImpl extends CourseDetailBinding2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        y();
+        requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long flags;
         String coverUrl = null, actualPrice = null, subtitle = null, originalPrice = null, title = null, soldText = null;
 
@@ -96,7 +96,7 @@ public class CoursePriceBindingImpl extends CourseDetailBinding2 {
         /*Begin binding*/
         if ((flags & 0x3L) != 0L) {
             ImageView cover = this.coverImage;
-            DataBindUtils.loadImage(cover, coverUrl, ResourceUtils.getDrawable(cover.getContext(), R.drawable.icon_square_placeholder));
+            DataBindUtils.loadImage(cover, coverUrl, AppCompatResources.getDrawable(cover.getContext(), R.drawable.icon_square_placeholder));
             BindingAdapters.setText(this.actualPriceText, actualPrice);
             BindingAdapters.setText(this.originalPriceText, originalPrice);
             BindingAdapters.setText(this.quantityText, soldText);
@@ -106,7 +106,7 @@ public class CoursePriceBindingImpl extends CourseDetailBinding2 {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,15 +119,15 @@ public class CoursePriceBindingImpl extends CourseDetailBinding2 {
      * Assigns 0x2, which triggers the full data block.
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int requestId, Object variable, int method) {
+    public boolean onFieldChange(int requestId, Object variable, int method) {
         switch (requestId) {
         }
         return false;

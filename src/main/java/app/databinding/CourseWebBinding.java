@@ -32,11 +32,11 @@ public class CourseWebBinding extends BaseCourseWebBinding {
     }
     public final LinearLayout rootView;
 
-    public CourseWebBinding(v0.e_2 bindingComponent, View root) {
+    public CourseWebBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CourseWebBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private CourseWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, titleBinding, which onFieldChange observes as field 0.
         super(bindingComponent, root, 1
                 , (IncludeTitleBinding) bindings[1]
@@ -47,7 +47,7 @@ public class CourseWebBinding extends BaseCourseWebBinding {
         this.rootView.setTag(null);
         setContainedBinding(this.titleBinding);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class CourseWebBinding extends BaseCourseWebBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // No local bit selects any work. Clearing under the lock keeps q() consistent with this
         // pass.
         synchronized(this) {
@@ -82,27 +82,27 @@ public class CourseWebBinding extends BaseCourseWebBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Work is pending if a local bit is set or if the include reports its own.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBinding.q()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-rebind bit, and it replaces any pending 0x1.
             mDirtyFlags = 0x2L;
         }
-        titleBinding.r();
-        y();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.braratra.hot.R;
 
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Courses list page. There are no includes, so mapBindings gets null and three slots: root 0,
@@ -19,8 +19,8 @@ public class CoursesPageBinding extends CoursesBaseBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.srl_courses, 1);
-    sViewsWithIds.put(R.ViewIds.rv_courses, 2);
+    sViewsWithIds.put(R.id.srl_courses, 1);
+    sViewsWithIds.put(R.id.rv_courses, 2);
   }
 
   public final LinearLayout root;
@@ -29,18 +29,18 @@ public class CoursesPageBinding extends CoursesBaseBinding {
    */
   public long dirtyFlags = -1L;
 
-  public CoursesPageBinding(e_2 bindingComponent, View root) {
+  public CoursesPageBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private CoursesPageBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private CoursesPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[2]
         , (SmartRefreshLayout) bindings[1]
         );
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.braratra.hot.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dialog layout with one content text view and no expressions, so a pass only clears flags.
@@ -23,31 +23,31 @@ public class DialogContentBinding extends SingleTextBinding {
         VIEWS_WITH_IDS.put(R.id.tv_dialog_content, 1);
     }
 
-    public DialogContentBinding(BindingComponent bindingComponent, View root) {
+    public DialogContentBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the content text at 1.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
 
-    private DialogContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     /**
      * Nothing is bound. The pass only clears pending flags.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,18 +60,18 @@ public class DialogContentBinding extends SingleTextBinding {
      * Any nonzero value makes q() return true until the next n().
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * No observable fields (local field count 0), so nothing is ever reported changed.
      */
     @Override
-    public boolean v(int requestId, Object variable, int method) {
+    public boolean onFieldChange(int requestId, Object variable, int method) {
         switch (requestId) {
         }
         return false;

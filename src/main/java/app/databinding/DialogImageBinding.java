@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.braratra.hot.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dialog layout with a background image, a dismiss image and a confirm text. It has no
@@ -26,12 +26,12 @@ public class DialogImageBinding extends ImageTextBinding2 {
         VIEWS_WITH_IDS.put(R.id.iv_dialog_dismiss, 3);
     }
 
-    public DialogImageBinding(BindingComponent bindingComponent, View root) {
+    public DialogImageBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0, then the three id-mapped views at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
     }
 
-    private DialogImageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in ImageTextBinding2 order: slot 1 (iv_dialog_bg), slot 3 (iv_dialog_dismiss),
         // slot 2 (tv_dialog_confirm).
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1]
@@ -39,18 +39,18 @@ public class DialogImageBinding extends ImageTextBinding2 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,15 +63,15 @@ public class DialogImageBinding extends ImageTextBinding2 {
      * Any nonzero value makes q() return true until the next n().
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int requestId, Object variable, int method) {
+    public boolean onFieldChange(int requestId, Object variable, int method) {
         switch (requestId) {
         }
         return false;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.braratra.hot.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Two-button dialog layout with a title, an image and two text buttons. It has no expressions, so
@@ -27,12 +27,12 @@ public class DialogTwoButtonBinding extends TwoTextBinding {
         VIEWS_WITH_IDS.put(R.id.tv_dialog_cancel, 4);
     }
 
-    public DialogTwoButtonBinding(BindingComponent bindingComponent, View root) {
+    public DialogTwoButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0, then the four id-mapped views at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
     }
 
-    private DialogTwoButtonBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogTwoButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in TwoTextBinding order: slot 2 (iv_dialog_content), then slot 4
         // (tv_dialog_cancel), slot 3 (tv_dialog_confirm) and slot 1 (tv_dialog_title).
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[2]
@@ -41,18 +41,18 @@ public class DialogTwoButtonBinding extends TwoTextBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public class DialogTwoButtonBinding extends TwoTextBinding {
      * Any nonzero value makes q() return true until the next n().
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int requestId, Object variable, int method) {
+    public boolean onFieldChange(int requestId, Object variable, int method) {
         switch (requestId) {
         }
         return false;

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.R;
 
-import ye.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds the home layout. Eight views share one click path through ClickListener, and the listener
@@ -59,12 +59,12 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
     public final View.OnClickListener mCallback7;
     public final View.OnClickListener mCallback8;
 
-    public FragmentHomeBinding(v0.e_2 bindingComponent, View root) {
+    public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
         // The 18 here must match the IncludedLayouts size and the highest slot index plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private FragmentHomeBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the included toolbar, which onFieldChange observes as field 0.
         super(bindingComponent, root, 1
                 , (AppBarLayout) bindings[11]
@@ -112,7 +112,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
         mCallback8 = new ClickCallback(this, 4);
         // This must run last, after every field and callback is assigned, because it schedules the
         // first full pass.
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
     }
 
     @Override
-    public final void dispatchClick(int callbackId, View callbackArg_0) {
+    public final void handleClick(int callbackId, View callbackArg_0) {
         switch(callbackId) {
             case 1: {
                 // callback 1
@@ -258,7 +258,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
         }
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and zeroed under the lock. A setter that runs during this pass marks
         // its bit again for the next pass, so the change is not lost.
@@ -291,28 +291,28 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeToolbar.q()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces all bits with 0x4 instead of adding it. 0x4 alone still passes the 0x6
             // test, so the listener is forwarded as well.
             mDirtyFlags = 0x4L;
         }
         // The include is reset together with this binding.
-        includeToolbar.r();
-        y();
+        includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.braratra.hot.R;
 
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class LinkDialogBinding extends BaseLinkDialogBinding {
     public static final SparseIntArray sViewIdMap;
@@ -29,11 +29,11 @@ public class LinkDialogBinding extends BaseLinkDialogBinding {
         sViewIdMap.put(R.id.tv_dialog_confirm, 5);
     }
 
-    public LinkDialogBinding(e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.u(dataBindingComponent, view, 6, null, sViewIdMap));
+    public LinkDialogBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewIdMap));
     }
 
-    private LinkDialogBinding(e_2 dataBindingComponent, View view, Object[] views) {
+    private LinkDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         // Slot 4 (cancel) becomes mCancelText, slot 5 (confirm) mTitleText and slot 3 (link)
         // mTitleTextAlt. Slots 1 and 2 go to parameters the base does not keep.
         super(dataBindingComponent, view, 0, (LinearLayoutCompat) views[1], (TextView) views[4], (TextView) views[5], (TextView) views[3], (TextView) views[2]);
@@ -41,32 +41,32 @@ public class LinkDialogBinding extends BaseLinkDialogBinding {
         this.mRoot = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only flag; q() reports it pending until n() clears it.
             this.mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

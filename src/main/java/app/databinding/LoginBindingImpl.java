@@ -43,11 +43,11 @@ public class LoginBindingImpl extends LoginBaseBinding implements ClickHandler {
 
   public long mDirtyFlags = -1L;
 
-  public LoginBindingImpl(@Nullable v0.e_2 bindingComponent, @NonNull View root) {
+  public LoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private LoginBindingImpl(v0.e_2 bindingComponent, View root,
+  private LoginBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 1 reserves field 0 for the view model's tips field.
     super(bindingComponent, root, 1
@@ -172,12 +172,12 @@ public class LoginBindingImpl extends LoginBaseBinding implements ClickHandler {
       this.viewDivider.setOnClickListener(mCallback8);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      g0.f_2.U(this.mboundView2, viewModelTipsGet);
+      adapters.BindingAdapters.setText(this.mboundView2, viewModelTipsGet);
     }
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void handleClick(int sourceId , android.view.View callbackArg_0) {
     // A null listener makes any click a no-op.
     switch(sourceId) {
       case 2: {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.braratra.hot.R;
 
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Logout dialog binding. Slot 0 is the root, and sViewsWithIds puts the cancel icon in slot 1 and
@@ -19,8 +19,8 @@ public class LogoutDialogBinding extends IconTextBinding2 {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.iv_logout_cancel, 1);
-    sViewsWithIds.put(R.ViewIds.tv_logout_confirm, 2);
+    sViewsWithIds.put(R.id.iv_logout_cancel, 1);
+    sViewsWithIds.put(R.id.tv_logout_confirm, 2);
   }
 
   public final LinearLayoutCompat root;
@@ -29,18 +29,18 @@ public class LogoutDialogBinding extends IconTextBinding2 {
    */
   public long dirtyFlags = -1L;
 
-  public LogoutDialogBinding(e_2 bindingComponent, View root) {
+  public LogoutDialogBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private LogoutDialogBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private LogoutDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[1]
         , (AppCompatTextView) bindings[2]
         );
     this.root = (LinearLayoutCompat) bindings[0];
     this.root.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.braratra.hot.R;
 
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Main screen binding: root 0, vp_main 1, nav_main 2. The base takes the navigation view first, so
@@ -19,18 +19,18 @@ public class MainActivityBinding extends MainBaseBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.vp_main, 1);
-    sViewsWithIds.put(R.ViewIds.nav_main, 2);
+    sViewsWithIds.put(R.id.vp_main, 1);
+    sViewsWithIds.put(R.id.nav_main, 2);
   }
 
   public final LinearLayout root;
   public long dirtyFlags = -1L;
 
-  public MainActivityBinding(e_2 bindingComponent, View root) {
+  public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private MainActivityBinding(e_2 bindingComponent, View root, Object[] bindings
+  private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings
       ) {
     super(bindingComponent, root, 0
         , (BottomNavigationView) bindings[2]
@@ -38,7 +38,7 @@ public class MainActivityBinding extends MainBaseBinding {
         );
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -17,7 +17,7 @@ import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.R;
 
 import callback.ClickCallback;
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the material screen. It has one click callback on the link text and a shared
@@ -50,12 +50,12 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
      */
     public long dirtyFlags = -1L;
 
-    public MaterialBinding(e_2 bindingComponent, View view) {
+    public MaterialBinding(DataBindingComponent bindingComponent, View view) {
         // the layout's views are mapped once and handed to the private constructor
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, MaterialBinding.includedLayouts, MaterialBinding.VIEW_IDS));
     }
 
-    private MaterialBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private MaterialBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppCompatEditText) bindings[5],
                 (FrameLayout) bindings[6],
                 (LinearLayoutCompat) bindings[4],
@@ -76,11 +76,11 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
         view.setTag(R.id.dataBinding, this);
         // Created before r() so the first pass with bit 4 can attach it.
         this.addClickListener = new ClickCallback(this, 1);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 of the title include sets bit 1, and n() never tests bit 1 itself.
         if (localFieldId != 0) {
             return false;
@@ -98,7 +98,7 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -116,18 +116,18 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
             this.materialLinkText.setOnClickListener(this.addClickListener);
         }
         // titleInclude.o() runs on every pass.
-        this.titleInclude.o();
+        this.titleInclude.executePendingBindings();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.titleInclude.q()) {
+        if (this.titleInclude.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -135,14 +135,14 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed. Bit 4 alone still passes the test against 6, so the current
             // listener is pushed to the title anyway.
             this.dirtyFlags = 4L;
         }
 
-        this.titleInclude.r();
+        this.titleInclude.invalidateAll();
         super.y();
     }
 

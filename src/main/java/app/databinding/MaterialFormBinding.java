@@ -16,7 +16,7 @@ import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.CustomGSYVideoPlayer;
 import com.braratra.hot.R;
 
-import ye.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds the material form. Four views send clicks to mListener, which is also forwarded to the
@@ -50,12 +50,12 @@ public class MaterialFormBinding extends BaseMaterialFormBinding implements Clic
     public final View.OnClickListener mCallback3;
     public final View.OnClickListener mCallback4;
 
-    public MaterialFormBinding(v0.e_2 bindingComponent, View root) {
+    public MaterialFormBinding(DataBindingComponent bindingComponent, View root) {
         // The 13 here must match the IncludedLayouts size.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private MaterialFormBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private MaterialFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, titleBinding, which onFieldChange observes as field 0.
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[9]
@@ -87,7 +87,7 @@ public class MaterialFormBinding extends BaseMaterialFormBinding implements Clic
         mCallback3 = new ClickCallback(this, 3);
         mCallback4 = new ClickCallback(this, 1);
         // This must run last, after every field and callback is assigned.
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MaterialFormBinding extends BaseMaterialFormBinding implements Clic
     }
 
     @Override
-    public final void dispatchClick(int callbackId, View callbackArg_0) {
+    public final void handleClick(int callbackId, View callbackArg_0) {
         switch(callbackId) {
             case 1: {
                 // callback 1
@@ -179,7 +179,7 @@ public class MaterialFormBinding extends BaseMaterialFormBinding implements Clic
         }
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and zeroed under the lock. A setter that runs during this pass marks
         // its bit again for the next one.
@@ -207,28 +207,28 @@ public class MaterialFormBinding extends BaseMaterialFormBinding implements Clic
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBinding.q()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces all bits with 0x4 instead of adding it. 0x4 alone still passes the 0x6
             // test.
             mDirtyFlags = 0x4L;
         }
         // The include is reset together with this binding.
-        titleBinding.r();
-        y();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -31,12 +31,12 @@ public class MaterialLinkBindingImpl extends SimpleTextBaseBinding implements Cl
   public final android.view.View.OnClickListener mCallback7;
   public long mDirtyFlags = -1L;
 
-  public MaterialLinkBindingImpl(@Nullable v0.e_2 bindingComponent, @NonNull View root) {
+  public MaterialLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: 0 is the root layout, 1 the copy text view, 2 the edit text.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private MaterialLinkBindingImpl(v0.e_2 bindingComponent, View root,
+  private MaterialLinkBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
@@ -91,7 +91,7 @@ public class MaterialLinkBindingImpl extends SimpleTextBaseBinding implements Cl
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void handleClick(int sourceId , android.view.View callbackArg_0) {
 
     }
 

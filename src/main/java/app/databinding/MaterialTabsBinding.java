@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.braratra.hot.R;
 
 public class MaterialTabsBinding extends MaterialTabsBaseBinding {
-    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
@@ -20,19 +20,19 @@ public class MaterialTabsBinding extends MaterialTabsBaseBinding {
     static {
         // Five binding slots: 0 is the root, 1 is the included title, and 2 to 4 are views looked
         // up by id.
-        INCLUDES = new ViewDataBinding.f_2(5);
-        INCLUDES.a(0, new String[]{"include_fragment_title"}, new int[]{1}, new int[]{R.layout.include_fragment_title});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
+        INCLUDES.setIncludes(0, new String[]{"include_fragment_title"}, new int[]{1}, new int[]{R.layout.include_fragment_title});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.top_view, 2);
         VIEW_IDS.put(R.id.tl_material_category, 3);
         VIEW_IDS.put(R.id.vp_material, 4);
     }
 
-    public MaterialTabsBinding(v0.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
+    public MaterialTabsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
     }
 
-    private MaterialTabsBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private MaterialTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match its slot in INCLUDES and VIEW_IDS.
         super(bindingComponent, root, 1, (ClickableTextBaseBinding) bindings[1], (TabLayout) bindings[3], (View) bindings[2], (ViewPager2) bindings[4]);
         this.dirtyFlags = -1L;
@@ -42,10 +42,10 @@ public class MaterialTabsBinding extends MaterialTabsBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
-      public void n() {
+      public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -56,30 +56,30 @@ public class MaterialTabsBinding extends MaterialTabsBaseBinding {
             // triggers a rebind of the child.
             this.titleBinding.setText(f.getResources().getString(R.string.title_assets));
         }
-        this.titleBinding.o();
+        this.titleBinding.executePendingBindings();
     }
       /**
        * Pending if either this binding's flags or the included title's flags are set.
        */
-      public boolean q() {
+      public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.titleBinding.q();
+        return this.titleBinding.hasPendingBindings();
     }
-      public void r() {
+      public void invalidateAll() {
         synchronized (this) {
             // Flag 2 means full rebind and is the only flag that sets the title text. The child is
             // reset as well.
             this.dirtyFlags = 2L;
         }
-        this.titleBinding.r();
-        y();
+        this.titleBinding.invalidateAll();
+        requestRebind();
     }
 
-      public boolean v(int localFieldId, Object object, int bindingComponentLayoutId) {
+      public boolean onFieldChange(int localFieldId, Object object, int bindingComponentLayoutId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitleBinding((ClickableTextBaseBinding) object, bindingComponentLayoutId);
@@ -107,8 +107,8 @@ public class MaterialTabsBinding extends MaterialTabsBaseBinding {
      * The lifecycle owner is passed on to the included title too, so both follow the same owner.
      */
     @Override
-    public void z(LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
-        this.titleBinding.z(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

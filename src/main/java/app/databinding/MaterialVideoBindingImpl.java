@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import callback.ClickCallback;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Implements ClickHandler so that four callbacks, ids 1 to 4, come back through onClickCallback.
@@ -45,10 +45,10 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback3;
 
-    public MaterialVideoBindingImpl(BindingComponent component, View root) {
+    public MaterialVideoBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 13, sIncludes, sViewsWithIds));
     }
-    private MaterialVideoBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private MaterialVideoBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
             // The field count of 1 is the included title, observed as field 0 in onFieldChange.
             super(component, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
@@ -82,28 +82,28 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
         mCallback2 = new ClickCallback(this, 2);
         mCallback3 = new ClickCallback(this, 3);
         // The callbacks must exist before r(), because the reset pass attaches them.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the reset bit. It falls inside 0x6, so the first pass also hands the
                 // listener to the include.
                 mDirtyFlags = 0x4L;
         }
-        includeTitle.r();
-        y();
+        includeTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeTitle.q()) {
+        if (includeTitle.hasPendingBindings()) {
             // Pending work in the included title counts as pending work here.
             return true;
         }
@@ -119,7 +119,7 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        y();
+        requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -163,7 +163,7 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
             this.tvMaterialTitle.setOnClickListener(mCallback4);
         }
         // The include's step runs on every pass, after this binding's own updates.
-        includeTitle.o();
+        includeTitle.executePendingBindings();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
      * 4 does nothing.
      */
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // Listener
         com.oxgrass.arch.utils.NoRepeatClickListener listener = this.listener;
         // Listener != null

@@ -15,7 +15,7 @@ import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.CustomGSYVideoPlayer;
 import com.braratra.hot.R;
 
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.ClickHandler {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,14 +30,14 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
         , new int[] {4}
         , new int[] {R.layout.include_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.top_view, 5);
-    sViewsWithIds.put(R.ViewIds.gsy_video, 6);
-    sViewsWithIds.put(R.ViewIds.ll_old_md5, 7);
-    sViewsWithIds.put(R.ViewIds.tv_old_md5_key, 8);
-    sViewsWithIds.put(R.ViewIds.tv_old_md5, 9);
-    sViewsWithIds.put(R.ViewIds.ll_new_md5, 10);
-    sViewsWithIds.put(R.ViewIds.tv_new_md5_key, 11);
-    sViewsWithIds.put(R.ViewIds.tv_new_md5, 12);
+    sViewsWithIds.put(R.id.top_view, 5);
+    sViewsWithIds.put(R.id.gsy_video, 6);
+    sViewsWithIds.put(R.id.ll_old_md5, 7);
+    sViewsWithIds.put(R.id.tv_old_md5_key, 8);
+    sViewsWithIds.put(R.id.tv_old_md5, 9);
+    sViewsWithIds.put(R.id.ll_new_md5, 10);
+    sViewsWithIds.put(R.id.tv_new_md5_key, 11);
+    sViewsWithIds.put(R.id.tv_new_md5, 12);
   }
 
   public final ConstraintLayout root;
@@ -50,11 +50,11 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
    */
   public long dirtyFlags = -1L;
 
-  public Md5PageBinding(e_2 bindingComponent, View root) {
+  public Md5PageBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  private Md5PageBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private Md5PageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ConstraintLayout) bindings[1]
         , (CustomGSYVideoPlayer) bindings[6]
@@ -81,7 +81,7 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
     }
     this.tvLabelOne.setTag(null);
     this.tvLabelFour.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // The field names do not follow the source ids: first is id 3 (last label), second is id 1
     // (root layout), third is id 2 (first label).
     firstClickListener = new ClickCallback(this, 3);
@@ -168,7 +168,7 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
 
   // source ids: 1 = root layout, 2 = first label, 3 = last label
   @Override
-  public final void onCallbackClick(int sourceId, View view) {
+  public final void handleClick(int sourceId, View view) {
     // Read once so the null check and the call see the same listener. All three ids forward the
     // click to it. A null listener or an unknown id drops the click.
     NoRepeatClickListener listener = mListener;

@@ -16,8 +16,8 @@ import com.oxgrass.arch.utils.DataBindUtils;
 import com.braratra.hot.R;
 
 import adapters.BindingAdapters;
-import resources.ResourceUtils;
-import v0.e_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the member screen. The avatar and status text are bound here, the other views come
@@ -46,12 +46,12 @@ public class MemberBinding extends MemberBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public MemberBinding(e_2 bindingComponent, View view) {
+    public MemberBinding(DataBindingComponent bindingComponent, View view) {
         // the layout's views are mapped once and handed to the private constructor
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, MemberBinding.includedLayouts, MemberBinding.VIEW_IDS));
     }
 
-    private MemberBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private MemberBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (RoundedImageView) bindings[1],
                 (AppCompatImageView) bindings[6],
                 (RecyclerView) bindings[7],
@@ -71,11 +71,11 @@ public class MemberBinding extends MemberBindingBase {
 
         this.statusText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         } else {
@@ -93,7 +93,7 @@ public class MemberBinding extends MemberBindingBase {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -105,16 +105,16 @@ public class MemberBinding extends MemberBindingBase {
         // the status text is given null.
         if ((6L & flags) != 0L) {
             avatar = this.avatarImage;
-            DataBindUtils.loadImage(avatar, null, ResourceUtils.getDrawable(avatar.getContext(), R.drawable.icon_profile_avatar));
+            DataBindUtils.loadImage(avatar, null, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.icon_profile_avatar));
             TextView status = this.statusText;
             BindingAdapters.setText(status, null);
         }
         // titleInclude.o() runs on every pass, even when no own flag is set.
-        this.titleInclude.o();
+        this.titleInclude.executePendingBindings();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -122,7 +122,7 @@ public class MemberBinding extends MemberBindingBase {
         }
 
         // Also true when titleInclude.q() is true.
-        if (this.titleInclude.q()) {
+        if (this.titleInclude.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -130,13 +130,13 @@ public class MemberBinding extends MemberBindingBase {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
 
         // The included title is invalidated along with this binding.
-        this.titleInclude.r();
+        this.titleInclude.invalidateAll();
         super.y();
     }
 

@@ -22,12 +22,12 @@ public class MemberPackageBindingImpl extends MemberPackageBinding  {
 
   public long mDirtyFlags = -1L;
 
-  public MemberPackageBindingImpl(@Nullable v0.e_2 bindingComponent, @NonNull View root) {
+  public MemberPackageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots, and every view carries a binding expression, so no id-only table is needed.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
   }
 
-  private MemberPackageBindingImpl(v0.e_2 bindingComponent, View root,
+  private MemberPackageBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[2]
@@ -140,12 +140,12 @@ public class MemberPackageBindingImpl extends MemberPackageBinding  {
         memberPackageRecommendationViewVISIBLEViewGONE = ((memberPackageRecommendationGtZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      g0.f_2.U(this.mboundView1, memberPackageDesc);
-      g0.f_2.U(this.mboundView4, stringFormatMemberPackagePay);
-      g0.f_2.U(this.perDayText, memberPackagePerDay);
-      g0.f_2.U(this.payPercentText, stringFormatMemberPackagePay);
+      adapters.BindingAdapters.setText(this.mboundView1, memberPackageDesc);
+      adapters.BindingAdapters.setText(this.mboundView4, stringFormatMemberPackagePay);
+      adapters.BindingAdapters.setText(this.perDayText, memberPackagePerDay);
+      adapters.BindingAdapters.setText(this.payPercentText, stringFormatMemberPackagePay);
       this.payPercentText.setVisibility(memberPackageRecommendationViewVISIBLEViewGONE);
-      g0.f_2.U(this.priceText, stringFormatMemberPackageActu);
+      adapters.BindingAdapters.setText(this.priceText, stringFormatMemberPackageActu);
     }
   }
 

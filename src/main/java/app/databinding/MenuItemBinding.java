@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.oxgrass.arch.model.bean.CommonMenuBean;
 import com.braratra.hot.R;
 
-import adapter.BindingAdapters;
-import v0.e_2;
+import adapters.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Menu row binding: start icon, name and description come from a CommonMenuBean.
@@ -22,13 +22,13 @@ public class MenuItemBinding extends CommonMenuBinding {
     public final AppCompatTextView mNameText;
     public final AppCompatTextView mDescText;
 
-    public MenuItemBinding(e_2 dataBindingComponent, View view) {
+    public MenuItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // No id map; the count 3 matches slots 0 to 2, which are the root layout, name text and
         // description text.
-        this(dataBindingComponent, view, ViewDataBinding.u(dataBindingComponent, view, 3, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
-    private MenuItemBinding(e_2 dataBindingComponent, View view, Object[] views) {
+    private MenuItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, 0);
         this.mLayout = (LinearLayout) views[0];
         this.mLayout.setTag(null);
@@ -37,32 +37,32 @@ public class MenuItemBinding extends CommonMenuBinding {
         this.mDescText = (AppCompatTextView) views[2];
         this.mDescText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is a full rebind and bit 1 a new menu; n() tests both with mask 3.
             this.mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         Drawable drawable;
         String menuName;
@@ -103,6 +103,6 @@ public class MenuItemBinding extends CommonMenuBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        y();
+        requestRebind();
     }
 }

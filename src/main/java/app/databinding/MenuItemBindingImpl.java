@@ -3,9 +3,9 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import com.braratra.hot.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one CommonMenuBean to the row's icon, name and description views. The next-arrow image is
@@ -23,10 +23,10 @@ public class MenuItemBindingImpl extends MenuItemBinding2  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public MenuItemBindingImpl(BindingComponent component, View root) {
+    public MenuItemBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
     }
-    private MenuItemBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private MenuItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[1]
@@ -39,21 +39,21 @@ public class MenuItemBindingImpl extends MenuItemBinding2  {
         this.tvMenuDesc.setTag(null);
         this.tvMenuName.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so a reset replaces any pending flags. 0x2 on its
                 // own is enough because n() tests 0x3, which includes it.
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class MenuItemBindingImpl extends MenuItemBinding2  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        y();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MenuItemBindingImpl extends MenuItemBinding2  {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared together under the lock. A setter that runs during this

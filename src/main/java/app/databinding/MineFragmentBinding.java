@@ -20,8 +20,8 @@ import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.R;
 import com.braratra.hot.ui.mine.MineViewModel;
 import adapters.BindingAdapters;
-import resources.ResourceUtils;
-import binding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import callback.ClickCallback;
 
 /**
@@ -314,7 +314,7 @@ public class MineFragmentBinding extends AbstractMineBinding implements ClickCal
         context = this.nicknameText.getContext();
         drawableRes = R.drawable.icon_vip_nor;
       }
-      viewModelUserBeanGetValueIsVIPDrawable = ResourceUtils.getDrawable(context, drawableRes);
+      viewModelUserBeanGetValueIsVIPDrawable = AppCompatResources.getDrawable(context, drawableRes);
     }
 
     String vipBadgeText = null;
@@ -340,7 +340,7 @@ public class MineFragmentBinding extends AbstractMineBinding implements ClickCal
     }
     if ((dirtyFlags & 0xbL) != 0) {
       // The avatar placeholder is passed on every pass, alongside the URL.
-      DataBindUtils.loadImage(this.avatarImage, avatarUrl, ResourceUtils.getDrawable(this.avatarImage.getContext(), R.drawable.icon_profile_avatar));
+      DataBindUtils.loadImage(this.avatarImage, avatarUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_profile_avatar));
       this.vipDateText.setVisibility(vipDateTextVisibility);
       // the VIP icon goes to the end of the nickname, keeping the other compound drawables
       BindingAdapters.setIntrinsicBounds(nicknameDrawableEnd);

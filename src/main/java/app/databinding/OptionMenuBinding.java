@@ -12,7 +12,7 @@ import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.R;
 
 import callback.ClickCallback;
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Title bar binding whose three clickable views all forward to one NoRepeatClickListener, read
@@ -33,12 +33,12 @@ public class OptionMenuBinding extends IncludeTitleBinding implements ClickCallb
         sparseIntArray.put(R.id.tv_title, 4);
     }
 
-    public OptionMenuBinding(e_2 dataBindingComponent, View view) {
+    public OptionMenuBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count 5 covers slots 0 to 4 read by the private constructor.
-        this(dataBindingComponent, view, ViewDataBinding.u(dataBindingComponent, view, 5, null, sViewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewIdMap));
     }
 
-    private OptionMenuBinding(e_2 dataBindingComponent, View view, Object[] views) {
+    private OptionMenuBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, 0, (ConstraintLayout) views[0], (AppCompatImageView) views[1], (AppCompatImageView) views[2], (AppCompatTextView) views[3], (AppCompatTextView) views[4]);
         this.container.setTag(null);
         this.leftIcon.setTag(null);
@@ -51,33 +51,33 @@ public class OptionMenuBinding extends IncludeTitleBinding implements ClickCallb
         this.mOnClickListener1 = new ClickCallback(this, 2);
         this.mOnClickListener2 = new ClickCallback(this, 3);
         this.mOnClickListener3 = new ClickCallback(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind and bit 1 a new click listener; this overwrites the
             // initial -1.
             this.mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copy and clear under the lock, so a flag set by another thread lands either in this
@@ -101,12 +101,12 @@ public class OptionMenuBinding extends IncludeTitleBinding implements ClickCallb
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        y();
+        requestRebind();
     }
 
     // callback ids 1, 2 and 3 come from the left icon, right icon and title; all go to the same listener
     @Override // callback.ClickCallback.ClickHandler
-    public final void onClick(int callbackId, View view) {
+    public final void handleClick(int callbackId, View view) {
         // An unknown id or a null listener drops the click without effect.
         boolean hasListener = false;
         if (callbackId != 1) {

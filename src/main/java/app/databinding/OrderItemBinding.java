@@ -28,11 +28,11 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         VIEW_IDS.put(R.id.tv_item_look, 5);
     }
 
-    public OrderItemBinding(v0.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, null, VIEW_IDS));
+    public OrderItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private OrderItemBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private OrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order: 1 image, 2 title, 3 subtitle, 4 buy date, 5 look.
         super(bindingComponent, root, 0, (RoundedImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
@@ -43,11 +43,11 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         String coverUrl;
         String subtitle;
         String buyDate;
@@ -93,16 +93,16 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         if ((dirtyFlags & 3L) != 0) {
             ImageView ivItemOrder = this.imageView;
             // The placeholder is resolved from the view's context on every rebind.
-            Drawable item_placeholder = l.a.a(ivItemOrder.getContext(), R.drawable.icon_square_placeholder);
+            Drawable item_placeholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivItemOrder.getContext(), R.drawable.icon_square_placeholder);
             DataBindUtils.loadImage(ivItemOrder, coverUrl, item_placeholder);
-            g0.f_2.U(this.buyDateView, buyDate);
-            g0.f_2.U(this.subtitleView, subtitle);
-            g0.f_2.U(this.titleView, title);
+            adapters.BindingAdapters.setText(this.buyDateView, buyDate);
+            adapters.BindingAdapters.setText(this.subtitleView, subtitle);
+            adapters.BindingAdapters.setText(this.titleView, title);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -112,14 +112,14 @@ public class OrderItemBinding extends OrderItemBaseBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
-    public boolean v(int localFieldId, Object object, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object object, int bindingComponentLayoutId) {
         return false;
     }
 
@@ -131,6 +131,6 @@ public class OrderItemBinding extends OrderItemBaseBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
-        y();
+        requestRebind();
     }
 }

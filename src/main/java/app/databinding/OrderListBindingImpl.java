@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Order list with no variables. All of its binding work concerns the included title.
@@ -33,10 +33,10 @@ public class OrderListBindingImpl extends OrderListBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public OrderListBindingImpl(BindingComponent component, View root) {
+    public OrderListBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 8, sIncludes, sViewsWithIds));
     }
-    private OrderListBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private OrderListBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
             // The field count of 1 is the included title, observed as field 0.
             super(component, root, 1
             , (android.widget.ImageView) bindings[6]
@@ -55,28 +55,28 @@ public class OrderListBindingImpl extends OrderListBinding  {
             includeTitleBinding.l_3 = this;
         }
         root.setTag(com.braratra.hot.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the reset bit. n() clears it without testing any bit.
                 mDirtyFlags = 0x2L;
         }
-        includeTitle.r();
-        y();
+        includeTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included title counts as pending work here.
-        if (includeTitle.q()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,13 +102,13 @@ public class OrderListBindingImpl extends OrderListBinding  {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // This binding has no views of its own to update, so a pass only clears the flags and runs
         // the include's step.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includeTitle.o();
+        includeTitle.executePendingBindings();
     }
 
     @Override

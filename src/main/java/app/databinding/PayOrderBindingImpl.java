@@ -13,8 +13,8 @@ import com.oxgrass.arch.utils.DataBindUtils;
 import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.R;
 import adapters.BindingAdapters;
-import res.ResourceUtils;
-import component.BindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import callback.ClickCallback;
 
 /**
@@ -23,13 +23,13 @@ import callback.ClickCallback;
  */
 public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements ClickCallback.ClickHandler {
 
-    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // 21 slots, one more than the highest bindings index read in the constructor (20).
-        INCLUDES = new ViewDataBinding.f_2(21);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(21);
         // The included title layout takes slot 11 inside the root at slot 0.
-        INCLUDES.a(0, new String[]{"include_title"}, new int[]{11}, new int[]{R.layout.include_title});
+        INCLUDES.setIncludes(0, new String[]{"include_title"}, new int[]{11}, new int[]{R.layout.include_title});
         // Slots 12 to 20 are views with ids but no expressions, so they are only handed to the
         // base class.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -53,11 +53,11 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
      */
     public long mDirtyFlags = -1L;
 
-    public PayOrderBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 21, INCLUDES, VIEWS_WITH_IDS));
+    public PayOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private PayOrderBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PayOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the included title binding, which v() sees as field id 0.
         super(bindingComponent, root, 1
                 , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
@@ -102,7 +102,7 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
         // Ids 1 and 2 come back as the first argument of handleClick.
         this.firstClickListener = new ClickCallback(this, 1);
         this.secondClickListener = new ClickCallback(this, 2);
-        r();
+        invalidateAll();
     }
 
     /**
@@ -116,7 +116,7 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        y();
+        requestRebind();
     }
 
     /**
@@ -129,7 +129,7 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        y();
+        requestRebind();
     }
 
     /**
@@ -162,7 +162,7 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
      * Applies pending flags to the views. Bits 0x1 and 0x4 cause no view work here.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         long flags;
         String coverUrl = null, subtitle = null, originalPrice = null, goodsVipPrice = null, actualPriceNo = null;
         String title = null, finalPrice = null;
@@ -192,7 +192,7 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
             // With a null course, this still runs: every text is set to null and the cover gets
             // the placeholder.
             ImageView cover = this.mCover;
-            DataBindUtils.loadImage(cover, coverUrl, ResourceUtils.getDrawable(cover.getContext(), R.drawable.icon_square_placeholder));
+            DataBindUtils.loadImage(cover, coverUrl, AppCompatResources.getDrawable(cover.getContext(), R.drawable.icon_square_placeholder));
             BindingAdapters.setText(mExpressionText, originalPrice);
             BindingAdapters.setText(mFirstGoodsText, finalPrice);
             BindingAdapters.setText(mGoodsPriceText, originalPrice);
@@ -210,20 +210,20 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
         }
 
         /*Update binding child*/
-        this.mIncludeTitle.o();
+        this.mIncludeTitle.executePendingBindings();
     }
 
     /**
      * True while this binding has unprocessed flags, or when the include's q() returns true.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mIncludeTitle.q()) {
+        if (this.mIncludeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -233,19 +233,19 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
      * Assigns rather than ORs. n() acts only on 0x2 and 0x8, and 0x8 alone triggers both blocks.
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        this.mIncludeTitle.r();
-        y();
+        this.mIncludeTitle.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Only the include (field id 0) is observed. Any other id returns false.
      */
     @Override
-    public boolean v(int requestId, Object variable, int method) {
+    public boolean onFieldChange(int requestId, Object variable, int method) {
         switch (requestId) {
             case 0 :
                 return onChangeTitle((IncludeTitleBinding) variable, method);
@@ -265,10 +265,10 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
     }
 
     @Override
-    public void z(LifecycleOwner owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         // The include gets the same owner as this binding.
-        super.z(owner);
-        this.mIncludeTitle.z(owner);
+        super.setLifecycleOwner(owner);
+        this.mIncludeTitle.setLifecycleOwner(owner);
     }
 
 }

@@ -20,12 +20,12 @@ public class PicItemBindingImpl extends PicItemBaseBinding  {
 
   public long mDirtyFlags = -1L;
 
-  public PicItemBindingImpl(@Nullable v0.e_2 bindingComponent, @NonNull View root) {
+  public PicItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // There are no id-only views: slot 0 is the root, 1 the picture, 2 the selection mark.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private PicItemBindingImpl(v0.e_2 bindingComponent, View root,
+  private PicItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
@@ -108,13 +108,13 @@ public class PicItemBindingImpl extends PicItemBaseBinding  {
 
         // read pbSelect ? @drawable/icon_pic_check_sel : @drawable/icon_pic_check_def
         ivPicSelDrawable = pbSelect
-            ? l.a.a(ivPicSel.getContext(), R.drawable.icon_pic_check_sel)
-            : l.a.a(ivPicSel.getContext(), R.drawable.icon_pic_check_def);
+            ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivPicSel.getContext(), R.drawable.icon_pic_check_sel)
+            : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivPicSel.getContext(), R.drawable.icon_pic_check_def);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.ivPicSel.setImageDrawable(ivPicSelDrawable);
       // The placeholder is passed on every rebind, including when the URL is null.
-      DataBindUtils.loadImage(this.rivPic, picBeanPicUrl, l.a.a(this.rivPic.getContext(), R.drawable.icon_square_placeholder));
+      DataBindUtils.loadImage(this.rivPic, picBeanPicUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rivPic.getContext(), R.drawable.icon_square_placeholder));
     }
   }
 

@@ -9,8 +9,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.oxgrass.arch.model.TestBean;
 import com.braratra.hot.R;
 import adapters.BindingAdapters;
-import resources.ResourceUtils;
-import binding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * DataBinding implementation for displaying poster items within a layout.
@@ -85,7 +85,7 @@ public class PosterItemBinding extends AbstractPosterBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The square placeholder is passed on every bind along with the poster URL.
       com.oxgrass.arch.utils.DataBindUtils.loadImage(this.posterImage, itemPoster,
-          ResourceUtils.getDrawable(this.posterImage.getContext(), R.drawable.icon_square_placeholder));
+          AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.icon_square_placeholder));
 
       // Set the title text in the TextView
       BindingAdapters.setText(this.titleText, title);

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.braratra.hot.R;
 
 import callback.ClickCallback;
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the refresh test screen. Title text clicks go through one callback to the shared
@@ -41,12 +41,12 @@ public class RefreshBinding extends RefreshBindingBase implements ClickCallback.
      */
     public long dirtyFlags = -1L;
 
-    public RefreshBinding(e_2 bindingComponent, View view) {
+    public RefreshBinding(DataBindingComponent bindingComponent, View view) {
         // the layout's views are mapped once and handed to the private constructor
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, RefreshBinding.VIEW_IDS));
     }
 
-    private RefreshBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private RefreshBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Button) bindings[3],
                 (RecyclerView) bindings[5],
                 (SmartRefreshLayout) bindings[4],
@@ -58,11 +58,11 @@ public class RefreshBinding extends RefreshBindingBase implements ClickCallback.
         view.setTag(R.id.dataBinding, this);
         // Created before r() so the first pass with bit 2 can attach it.
         this.refreshClickListener = new ClickCallback(this, 1);
-        this.r();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed (count 0), so nothing is reported.
         return false;
     }
@@ -94,7 +94,7 @@ public class RefreshBinding extends RefreshBindingBase implements ClickCallback.
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long flags;
         // Flags are read and cleared under one lock, so changes made during the pass survive for
         // the next.
@@ -110,7 +110,7 @@ public class RefreshBinding extends RefreshBindingBase implements ClickCallback.
 
     }
 
-    public boolean q() {
+    public boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.dirtyFlags != 0L;
@@ -118,7 +118,7 @@ public class RefreshBinding extends RefreshBindingBase implements ClickCallback.
         return pending;
     }
 
-    public void r() {
+    public void invalidateAll() {
         // Assigned, not ORed, dropping bit 1, which n() does not test.
         synchronized (this) {
             this.dirtyFlags = 2L;

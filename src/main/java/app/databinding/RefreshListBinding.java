@@ -24,28 +24,28 @@ public class RefreshListBinding extends RefreshListBaseBinding {
         VIEW_IDS.put(R.id.rv_material, 2);
     }
 
-    public RefreshListBinding(v0.e_2 bindingComponent, View root) {
+    public RefreshListBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root LinearLayout, 1 is the refresh layout, 2 is the recycler
         // view.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private RefreshListBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -54,15 +54,15 @@ public class RefreshListBinding extends RefreshListBaseBinding {
         }
     }
 
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single flag, 1, marks the full rebind that the constructor requests.
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
-    public boolean v(int localFieldId, Object object, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object object, int bindingComponentLayoutId) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.braratra.hot.R;
 
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RefreshListBinding2 extends BaseRefreshListBinding {
     public static final SparseIntArray sViewIdMap;
@@ -26,43 +26,43 @@ public class RefreshListBinding2 extends BaseRefreshListBinding {
         sViewIdMap.put(R.id.rv_material, 2);
     }
 
-    public RefreshListBinding2(e_2 dataBindingComponent, View view) {
+    public RefreshListBinding2(DataBindingComponent dataBindingComponent, View view) {
         // Count 3 covers root slot 0 plus both mapped slots.
-        this(dataBindingComponent, view, ViewDataBinding.u(dataBindingComponent, view, 3, null, sViewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewIdMap));
     }
 
-    private RefreshListBinding2(e_2 dataBindingComponent, View view, Object[] views) {
+    private RefreshListBinding2(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, 0, (RecyclerView) views[2], (SmartRefreshLayout) views[1]);
         LinearLayout linearLayout = (LinearLayout) views[0];
         this.mRoot = linearLayout;
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only flag; n() binds nothing and only clears it.
             this.mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

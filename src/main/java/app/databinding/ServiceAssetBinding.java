@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.braratra.hot.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the service asset layout.
@@ -75,7 +75,7 @@ public class ServiceAssetBinding extends ImageBindingBase {
             mDirtyFlags = 0;
         }
         // Called on every pass, whatever bits were dirty.
-        ServiceAssetBinding.this.mboundView1.o();
+        ServiceAssetBinding.this.mboundView1.executePendingBindings();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braratra.hot.R;
 
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class SettingPageBinding extends RecyclerPageBaseBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,8 +25,8 @@ public class SettingPageBinding extends RecyclerPageBaseBinding {
         , new int[] {1}
         , new int[] {R.layout.include_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.top_view, 2);
-    sViewsWithIds.put(R.ViewIds.rv_setting, 3);
+    sViewsWithIds.put(R.id.top_view, 2);
+    sViewsWithIds.put(R.id.rv_setting, 3);
   }
 
   public final LinearLayout root;
@@ -36,11 +36,11 @@ public class SettingPageBinding extends RecyclerPageBaseBinding {
    */
   public long dirtyFlags = -1L;
 
-  public SettingPageBinding(e_2 bindingComponent, View root) {
+  public SettingPageBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private SettingPageBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private SettingPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (RecyclerView) bindings[3]
         , (IncludeTitleBinding) bindings[1]
@@ -53,7 +53,7 @@ public class SettingPageBinding extends RecyclerPageBaseBinding {
     if (titleBinding != null) {
       titleBinding.mContainingBinding = this;
     }
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

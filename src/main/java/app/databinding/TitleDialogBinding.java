@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.braratra.hot.R;
 
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TitleDialogBinding extends BaseTitleDialogBinding {
     public static final SparseIntArray sViewIdMap;
@@ -29,11 +29,11 @@ public class TitleDialogBinding extends BaseTitleDialogBinding {
         sViewIdMap.put(R.id.tv_dialog_confirm, 5);
     }
 
-    public TitleDialogBinding(e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.u(dataBindingComponent, view, 6, null, sViewIdMap));
+    public TitleDialogBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewIdMap));
     }
 
-    private TitleDialogBinding(e_2 dataBindingComponent, View view, Object[] views) {
+    private TitleDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         // The base keeps only slot 2 (dismiss image) as mIcon and slot 5 (confirm text) as mText;
         // the content image, subtitle and title are dropped.
         super(dataBindingComponent, view, 0, (ImageView) views[4], (ImageView) views[2], (TextView) views[5], (TextView) views[3], (TextView) views[1]);
@@ -41,32 +41,32 @@ public class TitleDialogBinding extends BaseTitleDialogBinding {
         this.mRoot = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only flag; q() reports it pending until n() clears it.
             this.mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

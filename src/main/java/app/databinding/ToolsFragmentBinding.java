@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import callback.ClickCallback;
 
 /**
@@ -244,7 +244,7 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
         }
         // Runs on every pass, whatever bits were dirty, including when only the title's own bit
         // 0x1 was set.
-        this.mboundView1.o();
+        this.mboundView1.executePendingBindings();
     }
 
     @Override

@@ -9,7 +9,7 @@ import adapters.BindingAdapters;
 
 import com.braratra.hot.R;
 
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TwoTextBinding2 extends PlainBaseBinding {
   public final LinearLayout root;
@@ -17,13 +17,13 @@ public class TwoTextBinding2 extends PlainBaseBinding {
   public final AppCompatTextView secondText;
   public long dirtyFlags = -1L;
 
-  public TwoTextBinding2(e_2 bindingComponent, View root) {
+  public TwoTextBinding2(DataBindingComponent bindingComponent, View root) {
     // No includes and no id map, so all three views are found by their layout tags in slots 0 to
     // 2.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private TwoTextBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private TwoTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.root = (LinearLayout) bindings[0];
@@ -32,7 +32,7 @@ public class TwoTextBinding2 extends PlainBaseBinding {
     this.firstText.setTag(null);
     this.secondText = (AppCompatTextView) bindings[2];
     this.secondText.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

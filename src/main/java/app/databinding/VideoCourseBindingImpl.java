@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.R;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import callback.ClickCallback;
 
 /**
@@ -36,12 +36,12 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
      */
     public long mDirtyFlags = -1L;
 
-    public VideoCourseBindingImpl(BindingComponent bindingComponent, View root) {
+    public VideoCourseBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots, one more than the highest bindings index read (12).
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 13, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEWS_WITH_IDS));
     }
 
-    private VideoCourseBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
@@ -77,7 +77,7 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
         this.clickListener3 = new ClickCallback(this, 1);
         this.clickListener4 = new ClickCallback(this, 4);
         this.clickListener5 = new ClickCallback(this, 2);
-        r();
+        invalidateAll();
     }
 
     /**
@@ -90,7 +90,7 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        y();
+        requestRebind();
     }
 
     /**
@@ -104,7 +104,7 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        y();
+        requestRebind();
     }
 
     /**
@@ -158,7 +158,7 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long flags;
         int visibleOnZero = 0;
         int goneOnTwo, visibleOnTwo, goneOnThree, visibleOnThree, visibleOnOne;
@@ -251,7 +251,7 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
      * True while flags are pending. There is no included binding to ask.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -264,15 +264,15 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
      * Assigns 0x4, which triggers both the visibility block and the click-wiring block.
      */
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int requestId, Object variable, int method) {
+    public boolean onFieldChange(int requestId, Object variable, int method) {
         switch (requestId) {
         }
         return false;

@@ -11,8 +11,8 @@ import com.oxgrass.arch.model.bean.VideoBean;
 import com.oxgrass.arch.utils.DataBindUtils;
 import com.braratra.hot.R;
 
-import g0.BindingAdapters;
-import l.ResourceUtils;
+import adapters.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one video's poster and title into an item view. It has no clicks and no includes.
@@ -21,13 +21,13 @@ public class VideoItemBinding extends BaseVideoItemBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public VideoItemBinding(v0.e_2 bindingComponent, View root) {
+    public VideoItemBinding(DataBindingComponent bindingComponent, View root) {
         // There are no includes and no id-only views. The three slots are the root, the poster and
         // the title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private VideoItemBinding(v0.e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (RoundedImageView) bindings[1]
@@ -38,7 +38,7 @@ public class VideoItemBinding extends BaseVideoItemBinding {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class VideoItemBinding extends BaseVideoItemBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -80,13 +80,13 @@ public class VideoItemBinding extends BaseVideoItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            DataBindUtils.loadImage(this.posterView, videoPoster, ResourceUtils.getDrawable(this.posterView.getContext(),R.drawable.icon_square_placeholder));
+            DataBindUtils.loadImage(this.posterView, videoPoster, AppCompatResources.getDrawable(this.posterView.getContext(),R.drawable.icon_square_placeholder));
             BindingAdapters.setText(this.titleView, videoTitle);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,12 +96,12 @@ public class VideoItemBinding extends BaseVideoItemBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         // Sets only the full-rebind bit. 0x2 alone passes the 0x3 test.
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     // bit 0x1: video, bit 0x2: full rebind

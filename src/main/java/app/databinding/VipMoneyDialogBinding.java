@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.braratra.hot.R;
 
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dialog binding with no bound values. n() only clears the flag, and views are reached through the
@@ -33,11 +33,11 @@ public class VipMoneyDialogBinding extends ImageTextBinding {
         sViewIdMap.put(R.id.tv_dialog_confirm, 4);
     }
 
-    public VipMoneyDialogBinding(e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.u(dataBindingComponent, view, 5, null, sViewIdMap));
+    public VipMoneyDialogBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewIdMap));
     }
 
-    private VipMoneyDialogBinding(e_2 dataBindingComponent, View view, Object[] views) {
+    private VipMoneyDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         // Slot 2 (dismiss) is passed first and slot 1 (top image) second, so the argument order
         // differs from the slot order.
         super(dataBindingComponent, view, 0, (ImageView) views[2], (ImageView) views[1], (LinearLayoutCompat) views[3], (TextView) views[4]);
@@ -45,32 +45,32 @@ public class VipMoneyDialogBinding extends ImageTextBinding {
         this.mRoot = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only flag; q() reports it pending until n() clears it.
             this.mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braratra.hot.R;
 
-import v0.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Membership page. The title include is in slot 1 and views from sViewsWithIds fill slots 2 to 9,
@@ -31,24 +31,24 @@ public class VipPageBinding extends PayPageBaseBinding {
         , new int[] {1}
         , new int[] {R.layout.include_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.top_view, 2);
-    sViewsWithIds.put(R.ViewIds.iv_vip_card, 3);
-    sViewsWithIds.put(R.ViewIds.tv_vip_package, 4);
-    sViewsWithIds.put(R.ViewIds.rv_vip_package, 5);
-    sViewsWithIds.put(R.ViewIds.rg_pay_method, 6);
-    sViewsWithIds.put(R.ViewIds.rb_wx, 7);
-    sViewsWithIds.put(R.ViewIds.rb_alipay, 8);
-    sViewsWithIds.put(R.ViewIds.tv_open_member, 9);
+    sViewsWithIds.put(R.id.top_view, 2);
+    sViewsWithIds.put(R.id.iv_vip_card, 3);
+    sViewsWithIds.put(R.id.tv_vip_package, 4);
+    sViewsWithIds.put(R.id.rv_vip_package, 5);
+    sViewsWithIds.put(R.id.rg_pay_method, 6);
+    sViewsWithIds.put(R.id.rb_wx, 7);
+    sViewsWithIds.put(R.id.rb_alipay, 8);
+    sViewsWithIds.put(R.id.tv_open_member, 9);
   }
 
   public final LinearLayout root;
   public long dirtyFlags = -1L;
 
-  public VipPageBinding(e_2 bindingComponent, View root) {
+  public VipPageBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private VipPageBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private VipPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor order, not slot order: slot 8 (rb_alipay) comes before
     // slot 7 (rb_wx).
     super(bindingComponent, root, 1
@@ -69,7 +69,7 @@ public class VipPageBinding extends PayPageBaseBinding {
     if (titleBinding != null) {
       titleBinding.mContainingBinding = this;
     }
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
