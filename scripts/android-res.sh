@@ -21,6 +21,8 @@ for scope in main test; do
             rm -rf "$d" && mkdir -p "$d"
             unzip -qo "$aar" -d "$d"
             [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*'
+            # Kotlin finds a library's top-level functions (viewModelScope, commit, ...) through these
+            [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$out" || true; }
             for jar in "$d"/libs/*.jar; do
                 [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
             done

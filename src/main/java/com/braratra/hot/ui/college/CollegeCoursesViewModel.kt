@@ -26,7 +26,7 @@ class CollegeCoursesViewModel : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
                 isFirstEmpty = isRefresh && it.isEmpty(),
-                hasMore = !it.hasMore(),
+                isLastPage = !it.hasMore(),
                 listData = it.videos
             )
         }, {

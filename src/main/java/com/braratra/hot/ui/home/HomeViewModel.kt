@@ -15,14 +15,14 @@ class HomeViewModel : BaseViewModel() {
      */
     fun getMaterialOrCollegeCourses() {
         request(
-            request = { baseRequest.getMaterialOrCollegeCourses(0, 1, 1) },
+            requestBlock = { baseRequest.getMaterialOrCollegeCourses(0, 1, 1) },
             {
                 mListData.value = ListDataUiState(
                     isSuccess = true,
                     listData = it.videos,
                     isRefresh = true,
                     isEmpty = it.isEmpty(),
-                    hasMore = !it.hasMore(),
+                    isLastPage = !it.hasMore(),
                     isFirstEmpty = it.isEmpty()
                 )
             },
@@ -31,7 +31,7 @@ class HomeViewModel : BaseViewModel() {
                 // views.
                 mListData.value = ListDataUiState(
                     isSuccess = false,
-                    errorMsg = it.errorMsg,
+                    errMessage = it.errorMsg,
                     isRefresh = true,
                     listData = arrayListOf()
                 )

@@ -31,7 +31,7 @@ class MaterialResourceViewModel : BaseViewModel() {
             )
             mListData.value = listDataUiState
         }, { error: AppException ->
-            val listDataUiState = ListDataUiState(
+            val listDataUiState = ListDataUiState<MaterialCollegeCourseBean>(
                 isSuccess = false,
                 errMessage = error.errorMsg, isRefresh = isRefresh, listData = arrayListOf()
             )
