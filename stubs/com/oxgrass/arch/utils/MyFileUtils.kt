@@ -6,19 +6,8 @@ import android.net.Uri
 import android.provider.MediaStore
 import java.io.File
 
-object MyFileUtils {
-    /**
-     * The folder downloads are saved to, ending in a separator: "download/" under the app's external
-     * files dir (its files dir when there is no external storage). Null before SPUtils.init.
-     */
-    @JvmStatic
-    fun getRootFolder(): String? {
-        val ctx = SPUtils.appContext ?: return null
-        val dir = File(ctx.getExternalFilesDir(null) ?: ctx.filesDir, "download")
-        dir.mkdirs()
-        return dir.absolutePath + File.separator
-    }
-
+/** File paths; getRootFolder() / rootFolder come from [FileFolders]. */
+object MyFileUtils : FileFolders() {
     /**
      * The file path of a picked [uri]: a file uri's path, else the media store's data column, else a
      * copy of the content in the cache dir; "" when it cannot be read.

@@ -105,7 +105,7 @@ class LoginActivity : BaseVmDbActivity<LoginViewModel, LoginBaseBinding>() {
             R.id.ll_login -> {
                 // The agreement tick is required only on the "toutiao" channel, where the checkbox
                 // is visible.
-                if(v.getChannel(HotApp.mContext)=="toutiao"&&!mBinding.checkBox.isChecked){
+                if(getChannel(v, HotApp.mContext)=="toutiao"&&!mBinding.checkBox.isChecked){
                     showShortToast("您还未同意《用户协议》和《隐私政策》")
                     return
                 }

@@ -34,8 +34,7 @@ class MainActivity : BaseVmDbActivity<MainViewModel, MainBaseBinding>(), OnDialo
     private lateinit var mClipManager: ClipboardManager
     private var exitTime = 0L
 
-    override val layoutId: Int
-        get() = R.layout.main_activity
+    override fun getLayoutId(): Int = R.layout.main_activity
 
     override fun initData() {}
 

@@ -115,7 +115,7 @@ class MaterialDetailActivity : BaseVmDbActivity<MaterialDetailViewModel, CourseD
                     if (it.isSuccess){
                         materialAdapter.refreshList(it.listData)
                     }else{
-                        it.errMessage.loge()
+                        loge(it.errMessage)
                     }
                 }
             }

@@ -27,7 +27,7 @@ class MaterialFragment : BaseVmDbFragment<MaterialViewModel, MaterialTabsBaseBin
         CategoryBean(10, "高清素材"),CategoryBean(11, "BGM音乐"),
         CategoryBean(1, "动态壁纸"),CategoryBean(12, "表情包"))
 
-    override val isLazyLoad: Boolean = true
+    override fun isLazyLoad(): Boolean = true
 
     override fun initView() {
         mBinding?.apply {

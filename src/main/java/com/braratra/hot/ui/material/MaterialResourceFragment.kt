@@ -29,7 +29,7 @@ class MaterialResourceFragment : BaseVmDbFragment<MaterialResourceViewModel, Bas
      */
     lateinit var adapter: MaterialAdapter
 
-    override val isImmersionBarEnabled: Boolean = false
+    override fun isImmersionBarEnabled(): Boolean = false
 
     private var mCategoryId = 0
 

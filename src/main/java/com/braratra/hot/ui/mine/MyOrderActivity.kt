@@ -65,7 +65,7 @@ class MyOrderActivity : BaseVmDbActivity<MyOrderViewModel, OrderListBinding>() {
                     if (it.isSuccess) {
                         if (it.isEmpty) showShortToast(if(mType == 0) "暂无课程" else "暂无素材")
                         adapter.refreshList(it.listData)
-                    } else it.errMessage.loge()
+                    } else loge(it.errMessage)
                 }
 
                 mBinding!!.emptyLayout.setVisibility( if (adapter.list.isNullOrEmpty() ) View.VISIBLE else View.GONE )
