@@ -27,6 +27,8 @@ for scope in main test; do
                     java -cp "$t/tools/*" "$base/scripts/Jetify.java" "$d/classes"
                 fi
                 cp -r "$d/classes/." "$out/"
+                # Kotlin finds a library's top-level functions (viewModelScope, commit, ...) through these
+                unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$out" || true
             fi
             for jar in "$d"/libs/*.jar; do
                 [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
