@@ -23,10 +23,11 @@ public class SPStore {
     private Context appContext;
     private final MutableLiveData<UserBean> userLive = new MutableLiveData<>();
 
-    /** Opens the preferences once, with the application context, and loads the stored user. */
+    /** Opens the preferences once per application, with its context, and loads the stored user. */
     public synchronized void init(Context context) {
-        if (prefs != null) return;
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (prefs != null && app == appContext) return;
+        appContext = app;
         prefs = appContext.getSharedPreferences("arch_sp", Context.MODE_PRIVATE);
         tell(getUser());
     }
