@@ -105,4 +105,14 @@ public class ApkItemBinding extends BaseApkItemBinding {
         notifyPropertyChanged(3);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setApk((RecommendApkBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -41,7 +42,7 @@ public class AppInfoBinding extends AppInfoBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         if (this.titleBinding != null) {
-            this.titleBinding.l_3 = this;
+            setContainedBinding(this.titleBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -112,5 +113,10 @@ public class AppInfoBinding extends AppInfoBaseBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.titleBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

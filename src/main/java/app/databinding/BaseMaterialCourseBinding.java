@@ -20,18 +20,18 @@ public abstract class BaseMaterialCourseBinding extends ViewDataBinding {
     public final RoundedImageView mCover;
     public final ImageView mImage;
     public final RadioGroup mRadioGroup;
-    public final IncludeTitleBinding mToolbar;
+    public final IncludeTitleBinding mIncludeTitle;
     public MaterialCollegeCourseBean mCourse;
-    public final TextView mPriceText;
-    public final TextView mOriginalPriceText;
-    public final TextView mTitleText;
-    public final TextView mQuantityText;
-    public final TextView mTagText;
-    public final TextView mDescText;
-    public final TextView mStatusText;
-    public final TextView mActionText;
+    public final TextView mRequestText;
+    public final TextView mExpressionText;
+    public final TextView mFirstGoodsText;
+    public final TextView mGoodsPriceText;
+    public final TextView mGoodsText;
+    public final TextView mGoodsTotalText;
+    public final TextView mOriginalText;
+    public final TextView mPaymentMoneyText;
     public NoRepeatClickListener mListener;
-    public final TextView mFooterText;
+    public final TextView mQuantityText;
 
     /**
      * Both RadioButtons, divider, titleLabel, statusLabel, actionLabel and footerLabel are
@@ -42,16 +42,16 @@ public abstract class BaseMaterialCourseBinding extends ViewDataBinding {
         this.mCover = roundedImageView;
         this.mImage = imageView;
         this.mRadioGroup = materialCourseRadioGroup;
-        this.mToolbar = includeTitleBinding;
-        this.mPriceText = priceText;
-        this.mOriginalPriceText = originalPriceText;
-        this.mTitleText = titleText;
-        this.mQuantityText = quantityText;
-        this.mTagText = tagText;
-        this.mDescText = descText;
-        this.mStatusText = statusText;
-        this.mActionText = actionText;
-        this.mFooterText = footerText;
+        this.mIncludeTitle = includeTitleBinding;
+        this.mRequestText = priceText;
+        this.mExpressionText = originalPriceText;
+        this.mFirstGoodsText = titleText;
+        this.mGoodsPriceText = quantityText;
+        this.mGoodsText = tagText;
+        this.mGoodsTotalText = descText;
+        this.mOriginalText = statusText;
+        this.mPaymentMoneyText = actionText;
+        this.mQuantityText = footerText;
     }
 
     public abstract void setCourse(MaterialCollegeCourseBean materialCollegeCourseBean);

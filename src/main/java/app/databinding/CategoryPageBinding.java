@@ -54,7 +54,7 @@ public class CategoryPageBinding extends TabPageBaseBinding {
     // mark this binding as the parent of the included title bar
     ViewDataBinding titleBinding = this.titleBar;
     if (titleBinding != null) {
-      titleBinding.mContainingBinding = this;
+      setContainedBinding(titleBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -114,5 +114,10 @@ public class CategoryPageBinding extends TabPageBaseBinding {
     }
     // Nothing of its own to bind. Flushing the title bar keeps it current after a 0x1 change.
     this.titleBar.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

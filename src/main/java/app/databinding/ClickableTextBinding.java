@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.oxgrass.arch.utils.NoRepeatClickListener;
@@ -107,5 +108,17 @@ public class ClickableTextBinding extends ClickableTextBaseBinding implements Cl
     public final void handleClick(int sourceId, View callbackArg0) {
         NoRepeatClickListener listener = this.clickListener;
         if (listener != null) listener.onClick(callbackArg0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        } else if (2 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

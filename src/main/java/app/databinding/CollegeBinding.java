@@ -52,7 +52,7 @@ public class CollegeBinding extends HeaderTabBaseBinding {
         // the included title binding reports its changes to this binding
         ClickableTextBaseBinding title = this.headerBar;
         if (title != null) {
-            title.l_3 = this;
+            setContainedBinding(title);
         }
 
         view.setTag(R.id.dataBinding, this);
@@ -87,7 +87,7 @@ public class CollegeBinding extends HeaderTabBaseBinding {
 
         // The title string is set only on a full invalidation.
         if ((flags & 2L) != 0L) {
-            this.headerBar.setText(f.getResources().getString(R.string.title_college));
+            this.headerBar.setText(getRoot().getResources().getString(R.string.title_college));
         }
         // headerBar.o() runs on every pass, whatever bits were set.
         this.headerBar.executePendingBindings();
@@ -117,7 +117,7 @@ public class CollegeBinding extends HeaderTabBaseBinding {
 
         // The header is invalidated along with this binding.
         this.headerBar.invalidateAll();
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -125,5 +125,10 @@ public class CollegeBinding extends HeaderTabBaseBinding {
         super.setLifecycleOwner(owner);
         // The included header gets the same lifecycle owner as this binding.
         this.headerBar.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

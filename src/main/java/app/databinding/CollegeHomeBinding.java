@@ -9,21 +9,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CollegeHomeBinding extends ViewDataBinding {
 
-    public com.oxgrass.arch.utils.NoRepeatClickListener clickListener;
+    public com.oxgrass.arch.utils.NoRepeatClickListener ClickListener;
     // views
     public final ClickableTextBaseBinding includeToolbar;
-    public final android.widget.ImageView ivSchoolHome;
-    public final androidx.appcompat.widget.LinearLayoutCompat llTabLayout;
-    public final androidx.appcompat.widget.LinearLayoutCompat llTagContainer;
-    public final androidx.recyclerview.widget.RecyclerView rvCourse;
-    public final com.google.android.material.tabs.TabLayout tlTag;
-    public final androidx.appcompat.widget.AppCompatTextView tvCollegeName;
-    public final android.widget.TextView tvCourseNum;
-    public final android.widget.TextView tvCredits;
-    public final android.widget.TextView tvExamForm;
-    public final android.widget.TextView tvPrice;
-    public final android.widget.TextView tvReview;
-    public final androidx.viewpager2.widget.ViewPager2 vpSchoolList;
+    public final android.widget.ImageView coverImage;
+    public final androidx.appcompat.widget.LinearLayoutCompat tabContainer;
+    public final androidx.appcompat.widget.LinearLayoutCompat filterContainer;
+    public final androidx.recyclerview.widget.RecyclerView courseList;
+    public final com.google.android.material.tabs.TabLayout tabs;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final android.widget.TextView countText;
+    public final android.widget.TextView filterText;
+    public final android.widget.TextView sortText;
+    public final android.widget.TextView statusText;
+    public final android.widget.TextView priceText;
+    public final androidx.viewpager2.widget.ViewPager2 pager;
 
     /**
      * appBar, toolbarLayout and topView are accepted but not kept as fields. Most parameters are
@@ -49,18 +49,22 @@ public abstract class CollegeHomeBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeToolbar = includeToolbar;
-        this.ivSchoolHome = ivSchoolHome;
-        this.llTabLayout = llTabLayout;
-        this.llTagContainer = llTagContainer;
-        this.rvCourse = rvCourse;
-        this.tlTag = tlTag;
-        this.tvCollegeName = tvCollegeName;
-        this.tvCourseNum = tvCourseNum;
-        this.tvCredits = tvCredits;
-        this.tvExamForm = tvExamForm;
-        this.tvPrice = tvPrice;
-        this.tvReview = tvReview;
-        this.vpSchoolList = vpSchoolList;
+        this.coverImage = ivSchoolHome;
+        this.tabContainer = llTabLayout;
+        this.filterContainer = llTagContainer;
+        this.courseList = rvCourse;
+        this.tabs = tlTag;
+        this.titleText = tvCollegeName;
+        this.countText = tvCourseNum;
+        this.filterText = tvCredits;
+        this.sortText = tvExamForm;
+        this.statusText = tvPrice;
+        this.priceText = tvReview;
+        this.pager = vpSchoolList;
+    }
+
+    public com.oxgrass.arch.utils.NoRepeatClickListener getClickListener() {
+        return ClickListener;
     }
 
     public abstract void setClickListener(com.oxgrass.arch.utils.NoRepeatClickListener ClickListener);

@@ -17,5 +17,9 @@ public abstract class CommonMenuBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public CommonMenuBean getMenu() {
+        return mMenu;
+    }
+
     public abstract void setMenu(@Nullable CommonMenuBean menu);
 }

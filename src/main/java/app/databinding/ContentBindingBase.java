@@ -34,7 +34,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
     /**
      * Held as a nested binding for the included title layout, not as a plain view.
      */
-    public final ClickableTextBaseBinding fragmentTitle;
+    public final ClickableTextBaseBinding mboundView1;
 
     /**
      * Subclasses pass mapped views by position, so this long parameter order must not change.
@@ -46,7 +46,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
                               AppCompatTextView firstLabel, AppCompatTextView secondLabel) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.fragmentTitle = fragmentTitle;
+        this.mboundView1 = fragmentTitle;
         this.headerLayout = headerLayout;
         this.nameText = nameText;
         this.headerActions = headerActions;

@@ -105,7 +105,7 @@ public class ContentInputBinding extends FormPageBaseBinding implements ClickCal
         }
 
         this.notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -211,6 +211,16 @@ public class ContentInputBinding extends FormPageBaseBinding implements ClickCal
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.y();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

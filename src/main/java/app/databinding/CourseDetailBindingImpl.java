@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -306,4 +307,16 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
         flag 2 (0x4L): clickListener
         flag 3 (0x8L): null
         flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setClickListener((NoRepeatClickListener) variable);
+    } else if (3 == variableId) {
+      setCourse((MaterialCollegeCourseBean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

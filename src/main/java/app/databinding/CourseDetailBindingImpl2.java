@@ -84,7 +84,7 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
         // link the included title layout back to this binding
         ViewDataBinding includeTitleBinding = this.includeTitle;
         if (includeTitleBinding != null) {
-            includeTitleBinding.l_3 = this;
+            setContainedBinding(includeTitleBinding);
         }
         this.tvGetHinter.setTag(null);
         this.tvActualPrice.setTag(null);
@@ -308,4 +308,16 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
         flag 6 (0x40L): Course.isPay false
         flag 7 (0x80L): Course.isPay true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setListener((com.oxgrass.arch.utils.NoRepeatClickListener) variable);
+        } else if (3 == variableId) {
+            setCourse((com.oxgrass.arch.model.bean.MaterialCollegeCourseBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

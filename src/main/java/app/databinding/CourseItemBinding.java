@@ -76,7 +76,7 @@ public class CourseItemBinding extends CourseCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MaterialCollegeCourseBean materialCollegeCourseBean = this.menuBean;
+        MaterialCollegeCourseBean materialCollegeCourseBean = this.mCourse;
         String feeType = null;
         String cover;
         String actualPrice;
@@ -133,11 +133,21 @@ public class CourseItemBinding extends CourseCardBinding {
     @Override // app.databinding.CourseCardBinding
     public void setCourse(MaterialCollegeCourseBean materialCollegeCourseBean) {
         // Stores the bean and sets bit 1; the views are written only in n().
-        this.menuBean = materialCollegeCourseBean;
+        this.mCourse = materialCollegeCourseBean;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setCourse((MaterialCollegeCourseBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -61,7 +62,7 @@ public class CourseItemBinding2 extends BaseCourseItemBinding {
         }
         // Property id 3 is the same id that VideoItemBinding uses for its own variable.
         notifyPropertyChanged(3);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -115,4 +116,14 @@ public class CourseItemBinding2 extends BaseCourseItemBinding {
 
     // bit 0x1: course, bit 0x2: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setCourse((MaterialCollegeCourseBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

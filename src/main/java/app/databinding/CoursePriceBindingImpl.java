@@ -133,4 +133,13 @@ public class CoursePriceBindingImpl extends CourseDetailBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setBean((MaterialCollegeCourseBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -75,4 +75,9 @@ public class CoursesPageBinding extends CoursesBaseBinding {
       dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

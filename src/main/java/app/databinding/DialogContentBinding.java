@@ -77,4 +77,8 @@ public class DialogContentBinding extends SingleTextBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

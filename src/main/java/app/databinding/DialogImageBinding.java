@@ -77,4 +77,8 @@ public class DialogImageBinding extends ImageTextBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

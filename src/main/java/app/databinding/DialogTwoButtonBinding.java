@@ -79,4 +79,8 @@ public class DialogTwoButtonBinding extends TwoTextBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

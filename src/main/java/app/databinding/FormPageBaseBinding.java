@@ -34,7 +34,7 @@ public abstract class FormPageBaseBinding extends ViewDataBinding {
   /**
    * Public and mutable. The base never sets it; subclasses do through setClickListener.
    */
-  public NoRepeatClickListener mClickListener;
+  public NoRepeatClickListener clickListener;
 
   public FormPageBaseBinding(Object bindingComponent, View root, int localFieldCount,
       ConstraintLayout firstLayout, ConstraintLayout secondLayout, EditText firstInput,

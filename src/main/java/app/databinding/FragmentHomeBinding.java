@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,7 +146,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -276,7 +277,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
         // final, so a listener change needs no rewiring here.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.includeToolbar.setTitle(getRoot().getResources().getString(R.string.title_home));
+            this.includeToolbar.setText(getRoot().getResources().getString(R.string.title_home));
             this.coverImage.setOnClickListener(mCallback7);
             this.filterContainer.setOnClickListener(mCallback2);
             this.titleText.setOnClickListener(mCallback6);
@@ -323,4 +324,14 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
 
     // bit 0x1: included title binding, bit 0x2: click listener, bit 0x4: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

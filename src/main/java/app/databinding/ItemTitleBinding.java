@@ -88,4 +88,9 @@ public class ItemTitleBinding extends AbstractItemBinding {
     // Nothing is observed, so every change is reported as not handled.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

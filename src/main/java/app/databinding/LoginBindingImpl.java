@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.R;
@@ -60,12 +61,12 @@ public class LoginBindingImpl extends LoginBaseBinding implements ClickHandler {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         , (android.view.View) bindings[3]
         );
-    this.llWxLogin.setTag(null);
+    this.loginLayout.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
     this.mboundView2.setTag(null);
-    this.viewDivider.setTag(null);
+    this.lLineLayout.setTag(null);
     setRootTag(root);
     // listeners
     mCallback8 = new ClickCallback(this, 2);
@@ -115,7 +116,7 @@ public class LoginBindingImpl extends LoginBaseBinding implements ClickHandler {
 
   @Override
   public void setClickListener(@Nullable NoRepeatClickListener ClickListener) {
-    this.mClickListener = ClickListener;
+    this.clickListener = ClickListener;
     synchronized(this) {
       // No branch tests 0x4, because the callbacks read mClickListener when a click happens.
       mDirtyFlags |= 0x4L;
@@ -126,7 +127,7 @@ public class LoginBindingImpl extends LoginBaseBinding implements ClickHandler {
 
   @Override
   public void setViewModel(@Nullable LoginViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -141,7 +142,7 @@ public class LoginBindingImpl extends LoginBaseBinding implements ClickHandler {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LoginViewModel viewModel = mViewModel;
+    LoginViewModel viewModel = this.viewModel;
     androidx.databinding.ObservableField<java.lang.String> viewModelTips = null;
     java.lang.String viewModelTipsGet = null;
 
@@ -168,8 +169,8 @@ public class LoginBindingImpl extends LoginBaseBinding implements ClickHandler {
     if ((dirtyFlags & 0x8L) != 0) {
       // llWxLogin sends id 1 and viewDivider sends id 2. Both reach the same listener, which tells
       // them apart by the clicked view.
-      this.llWxLogin.setOnClickListener(mCallback9);
-      this.viewDivider.setOnClickListener(mCallback8);
+      this.loginLayout.setOnClickListener(mCallback9);
+      this.lLineLayout.setOnClickListener(mCallback8);
     }
     if ((dirtyFlags & 0xbL) != 0) {
       adapters.BindingAdapters.setText(this.mboundView2, viewModelTipsGet);
@@ -184,7 +185,7 @@ public class LoginBindingImpl extends LoginBaseBinding implements ClickHandler {
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
         // clickListener
-        NoRepeatClickListener clickListener = mClickListener;
+        NoRepeatClickListener clickListener = this.clickListener;
 
 
 
@@ -200,7 +201,7 @@ public class LoginBindingImpl extends LoginBaseBinding implements ClickHandler {
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
         // clickListener
-        NoRepeatClickListener clickListener = mClickListener;
+        NoRepeatClickListener clickListener = this.clickListener;
 
 
 
@@ -222,4 +223,16 @@ public class LoginBindingImpl extends LoginBaseBinding implements ClickHandler {
         flag 2 (0x4L): clickListener
         flag 3 (0x8L): null
         flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setClickListener((NoRepeatClickListener) variable);
+    } else if (5 == variableId) {
+      setViewModel((LoginViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

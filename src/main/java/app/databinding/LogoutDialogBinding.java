@@ -77,4 +77,9 @@ public class LogoutDialogBinding extends IconTextBinding2 {
       dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -69,7 +69,7 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
         // the included title binding reports its changes to this binding
         IncludeTitleBinding title = this.titleInclude;
         if (title != null) {
-            title.l_3 = this;
+            setContainedBinding(title);
         }
 
         this.materialLinkText.setTag(null);
@@ -143,7 +143,7 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
         }
 
         this.titleInclude.invalidateAll();
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
         }
 
         this.notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -176,5 +176,15 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
             listener.onClick(view);
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setListener((NoRepeatClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

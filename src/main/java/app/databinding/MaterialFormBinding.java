@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -118,7 +119,7 @@ public class MaterialFormBinding extends BaseMaterialFormBinding implements Clic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -240,4 +241,14 @@ public class MaterialFormBinding extends BaseMaterialFormBinding implements Clic
 
     // bit 0x1: titleBinding, bit 0x2: listener, bit 0x4: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setListener((NoRepeatClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

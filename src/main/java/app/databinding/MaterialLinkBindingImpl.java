@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.braratra.hot.R;
@@ -100,4 +101,9 @@ public class MaterialLinkBindingImpl extends SimpleTextBaseBinding implements Cl
         flag 0 (0x1L): null
         flag 1 (0x2L): null
         flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

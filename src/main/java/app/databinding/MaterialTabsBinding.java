@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
@@ -37,7 +38,7 @@ public class MaterialTabsBinding extends MaterialTabsBaseBinding {
         super(bindingComponent, root, 1, (ClickableTextBaseBinding) bindings[1], (TabLayout) bindings[3], (View) bindings[2], (ViewPager2) bindings[4]);
         this.dirtyFlags = -1L;
         if (this.titleBinding != null) {
-            this.titleBinding.l_3 = this;
+            setContainedBinding(this.titleBinding);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -54,7 +55,7 @@ public class MaterialTabsBinding extends MaterialTabsBaseBinding {
         if ((dirtyFlags & 2L) != 0) {
             // The title text is set only on a full rebind (flag 2). A title change (flag 1) only
             // triggers a rebind of the child.
-            this.titleBinding.setText(f.getResources().getString(R.string.title_assets));
+            this.titleBinding.setText(getRoot().getResources().getString(R.string.title_assets));
         }
         this.titleBinding.executePendingBindings();
     }
@@ -110,5 +111,10 @@ public class MaterialTabsBinding extends MaterialTabsBaseBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.titleBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

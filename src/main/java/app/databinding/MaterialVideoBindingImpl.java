@@ -69,7 +69,7 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
         // link the included title layout back to this binding
         ViewDataBinding includeTitleBinding = this.includeTitle;
         if (includeTitleBinding != null) {
-            includeTitleBinding.l_3 = this;
+            setContainedBinding(includeTitleBinding);
         }
         this.tvHint.setTag(null);
         this.tvMaterialAnalyse.setTag(null);
@@ -227,4 +227,14 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
         flag 1 (0x2L): Listener
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setListener((com.oxgrass.arch.utils.NoRepeatClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -77,7 +77,7 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
     // mark this binding as the parent of the included title bar
     ViewDataBinding titleBinding = this.titleBar;
     if (titleBinding != null) {
-      titleBinding.mContainingBinding = this;
+      setContainedBinding(titleBinding);
     }
     this.tvLabelOne.setTag(null);
     this.tvLabelFour.setTag(null);
@@ -159,7 +159,7 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
     // 0x6 is 0x2 | 0x4, so the title bar gets the listener when it changes or on a full rebind,
     // but not on 0x1 alone.
     if ((dirtyFlags & 0x6L) != 0) {
-      this.titleBar.setListener(listener);
+      this.titleBar.setClickListener(listener);
     }
     // Runs on every pass, so the title bar flushes after this page even when this page's flags are
     // clear.
@@ -208,5 +208,15 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
     }
     notifyPropertyChanged(1);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setListener((NoRepeatClickListener) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -66,7 +66,7 @@ public class MemberBinding extends MemberBindingBase {
         // the included title binding reports its changes to this binding
         IncludeTitleBinding title = this.titleInclude;
         if (title != null) {
-            title.l_3 = this;
+            setContainedBinding(title);
         }
 
         this.statusText.setTag(null);
@@ -137,12 +137,17 @@ public class MemberBinding extends MemberBindingBase {
 
         // The included title is invalidated along with this binding.
         this.titleInclude.invalidateAll();
-        super.y();
+        super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.titleInclude.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

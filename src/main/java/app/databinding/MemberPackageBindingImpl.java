@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.oxgrass.arch.model.bean.MemberPackageBean;
 
@@ -154,4 +155,14 @@ public class MemberPackageBindingImpl extends MemberPackageBinding  {
         flag 0 (0x1L): memberPackage
         flag 1 (0x2L): null
         flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (3 == variableId) {
+      setMemberPackage((MemberPackageBean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

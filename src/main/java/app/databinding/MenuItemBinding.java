@@ -71,7 +71,7 @@ public class MenuItemBinding extends CommonMenuBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CommonMenuBean commonMenuBean = this.menu;
+        CommonMenuBean commonMenuBean = this.mMenu;
         // A null menu removes the start drawable and clears both texts.
         if ((dirtyFlags & 3) != 0 && commonMenuBean != null) {
             menuName = commonMenuBean.getMenuName();
@@ -84,7 +84,7 @@ public class MenuItemBinding extends CommonMenuBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             AppCompatTextView nameText = this.mNameText;
-            BindingAdapters.setIcon(drawable);
+            BindingAdapters.setIntrinsicBounds(drawable);
             // the menu icon replaces only the start drawable
             Drawable[] compoundDrawablesRelative = nameText.getCompoundDrawablesRelative();
             // The array order is start, top, end, bottom, so indexes 1 to 3 are passed back
@@ -98,11 +98,21 @@ public class MenuItemBinding extends CommonMenuBinding {
     @Override // app.databinding.CommonMenuBinding
     public void setMenu(CommonMenuBean commonMenuBean) {
         // Stores the menu and sets bit 1; the views change only in n().
-        this.menu = commonMenuBean;
+        this.mMenu = commonMenuBean;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setMenu((CommonMenuBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -121,4 +121,14 @@ public class MenuItemBindingImpl extends MenuItemBinding2  {
         flag 0 (0x1L): Menu
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setMenu((com.oxgrass.arch.model.bean.CommonMenuBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -394,4 +394,16 @@ public class MineFragmentBinding extends AbstractMineBinding implements ClickCal
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setListener((NoRepeatClickListener) variable);
+    } else if (5 == variableId) {
+      setViewModel((MineViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

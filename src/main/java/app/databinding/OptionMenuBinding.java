@@ -139,4 +139,14 @@ public class OptionMenuBinding extends IncludeTitleBinding implements ClickCallb
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setClickListener((NoRepeatClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

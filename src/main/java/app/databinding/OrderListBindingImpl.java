@@ -52,7 +52,7 @@ public class OrderListBindingImpl extends OrderListBinding  {
         // link the included title layout back to this binding
         ViewDataBinding includeTitleBinding = this.includeTitle;
         if (includeTitleBinding != null) {
-            includeTitleBinding.l_3 = this;
+            setContainedBinding(includeTitleBinding);
         }
         root.setTag(com.braratra.hot.R.id.dataBinding, this);
         invalidateAll();
@@ -123,4 +123,9 @@ public class OrderListBindingImpl extends OrderListBinding  {
         flag 0 (0x1L): includeTitle
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -86,7 +86,7 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
         this.rootLayout.setTag(null);
         ViewDataBinding includeTitle = this.mIncludeTitle;
         if (includeTitle != null) {
-            includeTitle.l_3 = this;
+            setContainedBinding(includeTitle);
         }
         this.mRequestText.setTag(null);
         this.mExpressionText.setTag(null);
@@ -271,4 +271,15 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
         this.mIncludeTitle.setLifecycleOwner(owner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setListener((NoRepeatClickListener) variable);
+        } else if (3 == variableId) {
+            setCourse((MaterialCollegeCourseBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

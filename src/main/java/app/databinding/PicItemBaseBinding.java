@@ -13,17 +13,21 @@ import com.oxgrass.arch.model.bean.PicBean;
  */
 public abstract class PicItemBaseBinding extends ViewDataBinding {
 
-    public final AppCompatImageView imageView;
-    public final RoundedImageView avatarView;
+    public final AppCompatImageView ivPicSel;
+    public final RoundedImageView rivPic;
 
 
     public PicItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivItem, RoundedImageView ivAvatar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = ivItem;
-        this.avatarView = ivAvatar;
+        this.ivPicSel = ivItem;
+        this.rivPic = ivAvatar;
     }
 
-    public PicBean picBean;
+    public PicBean mPicBean;
+
+    public PicBean getPicBean() {
+        return mPicBean;
+    }
 
     /**
      * The subclass stores the bean and schedules a rebind that applies it.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.oxgrass.arch.model.bean.PicBean;
 import com.oxgrass.arch.utils.DataBindUtils;
@@ -123,4 +124,14 @@ public class PicItemBindingImpl extends PicItemBaseBinding  {
         flag 0 (0x1L): picBean
         flag 1 (0x2L): null
         flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (3 == variableId) {
+      setPicBean((PicBean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -117,4 +117,14 @@ public class PosterItemBinding extends AbstractPosterBinding {
     // Nothing is observed, so every change is reported as not handled.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (3 == variableId) {
+      setItem((TestBean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

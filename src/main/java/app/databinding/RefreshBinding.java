@@ -79,7 +79,7 @@ public class RefreshBinding extends RefreshBindingBase implements ClickCallback.
         }
 
         this.notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -123,6 +123,16 @@ public class RefreshBinding extends RefreshBindingBase implements ClickCallback.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.y();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setListener((NoRepeatClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

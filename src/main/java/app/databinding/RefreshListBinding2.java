@@ -67,4 +67,9 @@ public class RefreshListBinding2 extends BaseRefreshListBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -54,14 +54,14 @@ public class ServiceAssetBinding extends ImageBindingBase {
         // case 0.
         super(bindingComponent, view, 1, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[5],
                 (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[8], (ConstraintLayout) bindings[3],
-                (ConstraintLayout) bindings[6], (ImageView) bindings[10], (TitleBinding) bindings[1],
+                (ConstraintLayout) bindings[6], (ImageView) bindings[10], (IncludeTitleBinding) bindings[1],
                 (View) bindings[2], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[9]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        ViewDataBinding includedTitle = this.mboundView1;
+        ViewDataBinding includedTitle = this.titleInclude;
         if (includedTitle != null) {
             // the included title hands its pending bindings over to this binding
-            includedTitle.mContainingBinding = this;
+            setContainedBinding(includedTitle);
         }
         // Lets the binding be looked up again from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -75,7 +75,7 @@ public class ServiceAssetBinding extends ImageBindingBase {
             mDirtyFlags = 0;
         }
         // Called on every pass, whatever bits were dirty.
-        ServiceAssetBinding.this.mboundView1.executePendingBindings();
+        ServiceAssetBinding.this.titleInclude.executePendingBindings();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ServiceAssetBinding extends ImageBindingBase {
                 return true;
             }
         }
-        if (this.mboundView1.hasPendingBindings()) {
+        if (this.titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class ServiceAssetBinding extends ImageBindingBase {
             // Bit 0x2 is the full-invalidate bit. Bit 0x1 records a title change.
             mDirtyFlags = 0x2L;
         }
-        this.mboundView1.invalidateAll();
+        this.titleInclude.invalidateAll();
         requestRebind();
     }
 
@@ -106,12 +106,12 @@ public class ServiceAssetBinding extends ImageBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMboundView1((TitleBinding) object, fieldId);
+                return onChangeMboundView1((IncludeTitleBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeMboundView1(TitleBinding titleBinding, int fieldId) {
+    private boolean onChangeMboundView1(IncludeTitleBinding titleBinding, int fieldId) {
         // Only field id 0 marks the title as changed. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -126,6 +126,11 @@ public class ServiceAssetBinding extends ImageBindingBase {
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The included title gets the same owner as this binding.
-        this.mboundView1.setLifecycleOwner(owner);
+        this.titleInclude.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

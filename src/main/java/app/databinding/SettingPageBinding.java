@@ -51,7 +51,7 @@ public class SettingPageBinding extends RecyclerPageBaseBinding {
     // mark this binding as the parent of the included title bar
     ViewDataBinding titleBinding = this.titleBar;
     if (titleBinding != null) {
-      titleBinding.mContainingBinding = this;
+      setContainedBinding(titleBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -110,5 +110,10 @@ public class SettingPageBinding extends RecyclerPageBaseBinding {
     }
     // This page binds nothing of its own; the call lets the title bar flush its bindings.
     this.titleBar.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SimpleTextBaseBinding extends ViewDataBinding {
 
-    public final AppCompatTextView textView;
+    public final AppCompatTextView tvCopyClick;
 
 
     public SimpleTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText amEdit, AppCompatTextView tvLine) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = tvLine;
+        this.tvCopyClick = tvLine;
     }
 }

@@ -71,4 +71,9 @@ public class TitleDialogBinding extends BaseTitleDialogBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -67,7 +67,7 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
     private ToolsFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The third argument, 1, reserves one observed local field. Slot 0 is the included title,
         // which onFieldChange case 0 handles.
-        super(bindingComponent, view, 1, (ConstraintLayout) bindings[4], (FragmentTitleBinding) bindings[8],
+        super(bindingComponent, view, 1, (ConstraintLayout) bindings[4], (ClickableTextBaseBinding) bindings[8],
                 (AppCompatImageView) bindings[10], (LinearLayoutCompat) bindings[1], (TextView) bindings[5],
                 (LinearLayoutCompat) bindings[3], (LinearLayoutCompat) bindings[14], (TextView) bindings[6],
                 (TextView) bindings[7], (LinearLayoutCompat) bindings[2], (RecyclerView) bindings[13],
@@ -79,7 +79,7 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
         ViewDataBinding includedTitle = this.mboundView1;
         if (includedTitle != null) {
             // the included title hands its pending bindings over to this binding
-            includedTitle.mContainingBinding = this;
+            setContainedBinding(includedTitle);
         }
         this.headerLayout.setTag(null);
         this.nameText.setTag(null);
@@ -230,7 +230,7 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
         // click time.
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(this.clickCallback4);
-            this.mboundView1.setTitle(mRoot.getResources().getString(R.string.title_clear));
+            this.mboundView1.setText(getRoot().getResources().getString(R.string.title_clear));
             this.headerLayout.setOnClickListener(this.clickCallback1);
             this.nameText.setOnClickListener(this.clickCallback5);
             this.headerActions.setOnClickListener(this.clickCallback3);
@@ -276,12 +276,12 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMboundView1((FragmentTitleBinding) object, fieldId);
+                return onChangeMboundView1((ClickableTextBaseBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeMboundView1(FragmentTitleBinding titleBinding, int fieldId) {
+    private boolean onChangeMboundView1(ClickableTextBaseBinding titleBinding, int fieldId) {
         // Only field id 0 marks the title as changed. Any other id is ignored and reported as not
         // handled.
         if (fieldId == 0) {
@@ -298,5 +298,15 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
         super.setLifecycleOwner(owner);
         // The included title gets the same owner, so its own observations follow this lifecycle.
         this.mboundView1.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setListener((NoRepeatClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -75,4 +75,9 @@ public class TwoTextBinding2 extends PlainBaseBinding {
       BindingAdapters.setText(this.secondText, null);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

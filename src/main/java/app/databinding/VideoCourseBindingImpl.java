@@ -278,4 +278,15 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setListener((NoRepeatClickListener) variable);
+        } else if (4 == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -54,7 +55,7 @@ public class VideoItemBinding extends BaseVideoItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -106,4 +107,14 @@ public class VideoItemBinding extends BaseVideoItemBinding {
 
     // bit 0x1: video, bit 0x2: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setVideo((VideoBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -43,5 +43,9 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     /**
      * Public field for the click listener that subclasses receive through setListener.
      */
-    public NoRepeatClickListener listener;
+    public NoRepeatClickListener mListener;
+
+    public NoRepeatClickListener getListener() {
+        return mListener;
+    }
 }

@@ -67,7 +67,7 @@ public class VipPageBinding extends PayPageBaseBinding {
     // mark this binding as the parent of the included title bar
     ViewDataBinding titleBinding = this.titleBar;
     if (titleBinding != null) {
-      titleBinding.mContainingBinding = this;
+      setContainedBinding(titleBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -126,5 +126,10 @@ public class VipPageBinding extends PayPageBaseBinding {
     }
     // Nothing of its own to bind; the call keeps the included title bar current.
     this.titleBar.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

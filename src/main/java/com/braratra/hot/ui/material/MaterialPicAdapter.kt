@@ -45,7 +45,7 @@ class MaterialPicAdapter(ctx: Context?) : BaseRecyclerAdapter<PicBean>(ctx!!) {
             mBinding.picBean = data
             // A listener must be set before any image is tapped, or the !! throws. The position is
             // the one captured at bind time.
-            mBinding.imageView.setOnClickListener { listener!!.onItemClick(position, data) }
+            mBinding.ivPicSel.setOnClickListener { listener!!.onItemClick(position, data) }
         }
     }
 
