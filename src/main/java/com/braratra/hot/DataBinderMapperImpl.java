@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import util.JsonBuilder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.databinding.AppInfoBinding;
@@ -31,7 +32,7 @@ import app.databinding.DialogImageBinding;
 import app.databinding.DialogTwoButtonBinding;
 import databinding.DownloadVideoFinishDialogBinding;
 import app.databinding.FragmentHomeBinding;
-import app.databinding.IncludeTitleBinding;
+import app.databinding.OptionMenuBinding;
 import app.databinding.ItemTitleBinding;
 import app.databinding.LinkDialogBinding;
 import app.databinding.LoginBindingImpl;
@@ -61,7 +62,7 @@ import app.databinding.RefreshListBinding;
 import app.databinding.RefreshListBinding2;
 import app.databinding.ServiceAssetBinding;
 import app.databinding.SettingPageBinding;
-import databinding.TestActivityBinding;
+import app.databinding.RefreshBinding;
 import app.databinding.TitleDialogBinding;
 import app.databinding.ToolsFragmentBinding;
 import app.databinding.TwoTextBinding2;
@@ -71,7 +72,7 @@ import app.databinding.VideoCourseBindingImpl;
 import app.databinding.VideoItemBinding;
 import app.databinding.VipMoneyDialogBinding;
 import app.databinding.VipPageBinding;
-import databinding.VoiceRecognitionActivityBinding;
+import app.databinding.CategoryPageBinding;
 import databinding.WelcomeFragmentBinding;
 
 /**
@@ -419,7 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_INCLUDETITLE: {
             if ("layout/include_title_0".equals(tag)) {
-              return new IncludeTitleBinding(component, view);
+              return new OptionMenuBinding(component, view);
             }
             throw new IllegalArgumentException(JsonBuilder.build("The tag for include_title is invalid. Received: ", tag));
           }
@@ -613,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_TESTACTIVITY: {
             if ("layout/test_activity_0".equals(tag)) {
-              return new TestActivityBinding(component, view);
+              return new RefreshBinding(component, view);
             }
             throw new IllegalArgumentException(JsonBuilder.build("The tag for test_activity is invalid. Received: ", tag));
           }
@@ -687,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_VOICERECOGNITIONACTIVITY: {
             if ("layout/voice_recognition_activity_0".equals(tag)) {
-              return new VoiceRecognitionActivityBinding(component, view);
+              return new CategoryPageBinding(component, view);
             }
             throw new IllegalArgumentException(JsonBuilder.build("The tag for voice_recognition_activity is invalid. Received: ", tag));
           }
@@ -739,5 +740,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+  /** Layout names by local id, from 1: the names their root tags "layout/<name>_0" carry. */
+  private static final String[] LAYOUT_NAMES = {
+      "about_activity", "activity_login", "app_praise_popup", "buy_material_activity",
+      "college_course_recycler_item", "college_courses_fragment", "college_fragment",
+      "custom_service_activity", "custom_tab_layout", "download_video_finish_dialog",
+      "dubbing_tools_recycler_item", "home_fragment", "html_activity", "include_fragment_title",
+      "include_material_extract", "include_title", "link_paste_dialog", "loading_dialog",
+      "logout_popup", "main_activity", "material_activity",
+      "material_catalogue_child_recycler_item", "material_catalogue_recycler_item",
+      "material_detail_pic_recycler_item", "material_details_activity",
+      "material_flat_recycler_item", "material_fragment", "material_pic_recycler_item",
+      "material_recycler_item", "material_resource_fragment", "material_type_fragment",
+      "md5_modify_activity", "member_activity", "member_privilege_activity", "mine_fragment",
+      "more_videos_activity", "more_videos_recycler_item", "my_order_activity",
+      "no_watermark_activity", "order_recycler_item", "payment_finish_activity",
+      "profile_menu_item", "recommend_apk_recycler_view", "recommend_resource_dialog",
+      "setting_activity", "setting_recycler_view", "test_activity", "test_recycler_item",
+      "use_tips_dialog", "video_activity", "video_extraction_activity", "video_recycler_item",
+      "video_resource_fragment", "vip_package_recycler_view", "vip_payment_dialog",
+      "vip_recommend_dialog", "vip_retention_popup", "voice_recognition_activity",
+      "voice_recognition_fragment", "watermark_fragment", "welcome_fragment"
+  };
+
+  /**
+   * Variable names by id, the ids the bindings' setters notify: 3 is the item a row or page shows
+   * (apk, bean, course, item, menu, ...).
+   */
+  private static final String[] BR_NAMES = {"_all", "listener", "text", "item", "position", "viewModel", "activity"};
+
+  /**
+   * Returns the layout id for a root tag such as "layout/about_activity_0", or 0 when the tag names
+   * no layout listed here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag != null && tag.startsWith("layout/") && tag.endsWith("_0")) {
+      int localizedLayoutId = Arrays.asList(LAYOUT_NAMES).indexOf(tag.substring(7, tag.length() - 2)) + 1;
+      int index = INTERNAL_LAYOUT_ID_LOOKUP.indexOfValue(localizedLayoutId);
+      if (localizedLayoutId > 0 && index >= 0) {
+        return INTERNAL_LAYOUT_ID_LOOKUP.keyAt(index);
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
   }
 }
