@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.braratra.hot.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean;
 
@@ -32,4 +36,13 @@ public abstract class BaseCourseItemBinding extends ViewDataBinding {
 	 * The shown subclass stores the course and marks bit 0x1 for the next pass.
 	 */
 	public abstract void setCourse(MaterialCollegeCourseBean Course);
+
+	public MaterialCollegeCourseBean getCourse() {
+		return mCourse;
+	}
+
+	/** Inflates material_flat_recycler_item and returns its binding. */
+	public static BaseCourseItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.material_flat_recycler_item, root, attachToRoot);
+	}
 }

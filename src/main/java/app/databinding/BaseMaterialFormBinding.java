@@ -64,4 +64,8 @@ public abstract class BaseMaterialFormBinding extends ViewDataBinding {
 	 * next pass.
 	 */
 	public abstract void setListener(NoRepeatClickListener Listener);
+
+	public NoRepeatClickListener getListener() {
+		return mListener;
+	}
 }

@@ -46,5 +46,9 @@ public abstract class CourseCardBinding extends ViewDataBinding {
         this.priceText = coursePrice;
     }
 
+    public MaterialCollegeCourseBean getCourse() {
+        return mCourse;
+    }
+
     public abstract void setCourse(@Nullable MaterialCollegeCourseBean course);
 }

@@ -14,13 +14,13 @@ public abstract class CourseDetailBinding3 extends ViewDataBinding {
     public com.oxgrass.arch.model.bean.MaterialCollegeCourseBean course;
     // views
     public final com.youth.banner.Banner banner;
-    public final androidx.core.widget.NestedScrollView nsvDetail;
+    public final androidx.core.widget.NestedScrollView detailScroll;
     public final androidx.recyclerview.widget.RecyclerView rvDetailPic;
     public final androidx.recyclerview.widget.RecyclerView rvMaterialCatalogue;
-    public final androidx.recyclerview.widget.RecyclerView rvRecommend;
+    public final androidx.recyclerview.widget.RecyclerView recommendList;
     public final IncludeTitleBinding includeTitle;
-    public final com.google.android.material.tabs.TabLayout tlDetailLabel;
-    public final android.widget.TextView tvCatalogueTitle;
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final android.widget.TextView catalogueTitle;
     public final android.widget.TextView tvDetailTitle;
     public final android.widget.TextView tvGetHinter;
     public final android.widget.TextView tvActualPrice;
@@ -29,7 +29,7 @@ public abstract class CourseDetailBinding3 extends ViewDataBinding {
     public final android.widget.TextView tvSoldNum;
     public final android.widget.TextView tvCourseTitle;
     public final android.widget.TextView tvBuyNow;
-    public final android.widget.TextView tvRecommendTitle;
+    public final android.widget.TextView recommendTitle;
 
     /**
      * topView and tvGoodsLabel are taken but not stored. Many parameters share the TextView type,
@@ -59,15 +59,15 @@ public abstract class CourseDetailBinding3 extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
-        this.nsvDetail = nsvDetail;
+        this.detailScroll = nsvDetail;
         this.rvDetailPic = rvDetailPic;
         this.rvMaterialCatalogue = rvMaterialCatalogue;
-        this.rvRecommend = rvRecommend;
+        this.recommendList = rvRecommend;
         // includeTitle is a nested binding, not a view. Its updates run through the
         // implementation's own passes.
         this.includeTitle = includeTitle;
-        this.tlDetailLabel = tlDetailLabel;
-        this.tvCatalogueTitle = tvCatalogueTitle;
+        this.tabLayout = tlDetailLabel;
+        this.catalogueTitle = tvCatalogueTitle;
         this.tvDetailTitle = tvDetailTitle;
         this.tvGetHinter = tvGetHinter;
         this.tvActualPrice = tvActualPrice;
@@ -76,7 +76,7 @@ public abstract class CourseDetailBinding3 extends ViewDataBinding {
         this.tvSoldNum = tvSoldNum;
         this.tvCourseTitle = tvCourseTitle;
         this.tvBuyNow = tvBuyNow;
-        this.tvRecommendTitle = tvRecommendTitle;
+        this.recommendTitle = tvRecommendTitle;
     }
 
     public abstract void setListener(com.oxgrass.arch.utils.NoRepeatClickListener Listener);

@@ -22,7 +22,7 @@ public abstract class IncludeTitleBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout container;
   @NonNull
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView backButton;
   @NonNull
   public final AppCompatImageView rightIcon;
   @NonNull
@@ -35,10 +35,10 @@ public abstract class IncludeTitleBinding extends ViewDataBinding {
    */
   public IncludeTitleBinding(Object bindingComponent, View root, int localFieldCount,
       ConstraintLayout container, AppCompatImageView leftIcon, AppCompatImageView rightIcon,
-      AppCompatTextView titleText, AppCompatTextView subtitleText) {
+      AppCompatTextView subtitleText, AppCompatTextView titleText) {
     super(bindingComponent, root, localFieldCount);
     this.container = container;
-    this.leftIcon = leftIcon;
+    this.backButton = leftIcon;
     this.rightIcon = rightIcon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -25,14 +25,14 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
     public LoginViewModel viewModel;
     public NoRepeatClickListener clickListener;
 
-    public final CheckBox lAgreementCheckbox;
+    public final CheckBox checkBox;
 
     public final Group lGroup;
 
     public final ImageView lIvQq;
     public final LinearLayoutCompat loginLayout;
 
-    public final AppCompatTextView lUserName;
+    public final AppCompatTextView textView;
 
     public final View lLineLayout;
 
@@ -47,11 +47,11 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
      */
     public LoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkbox, Group group, ImageView imageView, LinearLayoutCompat loginLayout, RoundedImageView roundImageView, View headerLayout, AppCompatTextView textView, View lineLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.lAgreementCheckbox = checkbox;
+        this.checkBox = checkbox;
         this.lGroup = group;
         this.lIvQq = imageView;
         this.loginLayout = loginLayout;
-        this.lUserName = textView;
+        this.textView = textView;
         this.lLineLayout = lineLayout;
     }
 }

@@ -14,9 +14,9 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class MaterialTabsBaseBinding extends ViewDataBinding {
 
     public final ClickableTextBaseBinding titleBinding;
-    public final TabLayout tlMaterialCategory;
+    public final TabLayout tabLayout;
 
-    public final ViewPager2 vpMaterial;
+    public final ViewPager2 viewPager;
 
     /**
      * The top view is accepted but not stored.
@@ -24,7 +24,7 @@ public abstract class MaterialTabsBaseBinding extends ViewDataBinding {
     public MaterialTabsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ClickableTextBaseBinding assetsTitle, TabLayout tlMaterialCategory, View topView, ViewPager2 vpMaterial) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBinding = assetsTitle;
-        this.tlMaterialCategory = tlMaterialCategory;
-        this.vpMaterial = vpMaterial;
+        this.tabLayout = tlMaterialCategory;
+        this.viewPager = vpMaterial;
     }
 }

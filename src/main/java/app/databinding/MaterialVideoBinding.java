@@ -13,7 +13,7 @@ public abstract class MaterialVideoBinding extends ViewDataBinding {
     public com.oxgrass.arch.utils.NoRepeatClickListener listener;
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout clVideo;
-    public final androidx.appcompat.widget.AppCompatEditText etMaterialLink;
+    public final androidx.appcompat.widget.AppCompatEditText linkInput;
     public final IncludeTitleBinding includeTitle;
     public final androidx.appcompat.widget.AppCompatTextView tvHint;
     public final androidx.appcompat.widget.AppCompatTextView tvMaterialAnalyse;
@@ -21,7 +21,7 @@ public abstract class MaterialVideoBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView tvMaterialTitle;
     public final androidx.appcompat.widget.AppCompatTextView tvVideoTitle;
     public final com.braratra.hot.CustomGSYVideoPlayer videoPlayer;
-    public final android.webkit.WebView wvVideo;
+    public final android.webkit.WebView webView;
 
     /**
      * topView and tvMaterialTips are accepted but not stored. Several parameters share the
@@ -43,7 +43,7 @@ public abstract class MaterialVideoBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clVideo = clVideo;
-        this.etMaterialLink = etMaterialLink;
+        this.linkInput = etMaterialLink;
         this.includeTitle = includeTitle;
         this.tvHint = tvHint;
         this.tvMaterialAnalyse = tvMaterialAnalyse;
@@ -51,7 +51,7 @@ public abstract class MaterialVideoBinding extends ViewDataBinding {
         this.tvMaterialTitle = tvMaterialTitle;
         this.tvVideoTitle = tvVideoTitle;
         this.videoPlayer = videoPlayer;
-        this.wvVideo = wvVideo;
+        this.webView = wvVideo;
     }
 
     public abstract void setListener(com.oxgrass.arch.utils.NoRepeatClickListener Listener);

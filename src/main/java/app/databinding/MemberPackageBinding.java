@@ -36,5 +36,9 @@ public abstract class MemberPackageBinding extends ViewDataBinding {
         this.priceText = priceText;
     }
 
+    public MemberPackageBean getMemberPackage() {
+        return mMemberPackage;
+    }
+
     public abstract void setMemberPackage(@Nullable MemberPackageBean memberPackage);
 }

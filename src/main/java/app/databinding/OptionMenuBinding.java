@@ -41,9 +41,9 @@ public class OptionMenuBinding extends IncludeTitleBinding implements ClickCallb
     private OptionMenuBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, 0, (ConstraintLayout) views[0], (AppCompatImageView) views[1], (AppCompatImageView) views[2], (AppCompatTextView) views[3], (AppCompatTextView) views[4]);
         this.container.setTag(null);
-        this.leftIcon.setTag(null);
+        this.backButton.setTag(null);
         this.rightIcon.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         // Callback ids do not follow the field suffixes: listener 1 carries id 2, listener 2 id 3
@@ -88,9 +88,9 @@ public class OptionMenuBinding extends IncludeTitleBinding implements ClickCallb
         // Listeners are attached only on a full rebind. A new click listener sets bit 1, which is
         // not tested here, and that works because onClick reads the field at click time.
         if ((dirtyFlags & 2) != 0) {
-            this.leftIcon.setOnClickListener(this.mOnClickListener3);
+            this.backButton.setOnClickListener(this.mOnClickListener3);
             this.rightIcon.setOnClickListener(this.mOnClickListener1);
-            this.titleText.setOnClickListener(this.mOnClickListener2);
+            this.subtitleText.setOnClickListener(this.mOnClickListener2);
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class OrderListBinding extends ViewDataBinding {
 
     // views
-    public final android.widget.ImageView ivEmpty;
+    public final android.widget.ImageView icon;
     public final androidx.appcompat.widget.LinearLayoutCompat llEmpty;
-    public final androidx.recyclerview.widget.RecyclerView rvOrder;
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout srlOrder;
+    public final androidx.recyclerview.widget.RecyclerView orderList;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     public final IncludeTitleBinding includeTitle;
 
     public OrderListBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -27,10 +27,10 @@ public abstract class OrderListBinding extends ViewDataBinding {
         , android.widget.TextView tvEmptyContent
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivEmpty = ivEmpty;
+        this.icon = ivEmpty;
         this.llEmpty = llEmpty;
-        this.rvOrder = rvOrder;
-        this.srlOrder = srlOrder;
+        this.orderList = rvOrder;
+        this.refreshLayout = srlOrder;
         this.includeTitle = includeTitle;
     }
 }

@@ -46,13 +46,13 @@ class CollegeCoursesAdapter(ctx: Context) :
             // is assigned.
             if (mBinding.hasPendingBindings())
                 mBinding.executePendingBindings()
-            mBinding.data = data
+            mBinding.bean = data
             val font: Typeface =
                 Typeface.createFromAsset(mContext?.assets, "fonts/DINAlternateBold.ttf")
-            mBinding.tvPrice.setTypeface(font)
+            mBinding.actualPriceText.setTypeface(font)
             // This replaces all of the paint's flags with strike-through alone, so the original
             // price is drawn crossed out.
-            mBinding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.originalPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             // The position is captured at bind time.
             mBinding.root.setOnClickListener {
                 listener!!.onItemClick(position, data)

@@ -34,7 +34,7 @@ class CollegeFragment : BaseVmDbFragment<CollegeViewModel, HeaderTabBaseBinding>
 
     override fun initView() {
         mBinding?.let { binding ->
-            binding.headerBar.titleText.setOnClickListener {
+            binding.headerBar.textView.setOnClickListener {
                 startActivity(Intent(mActivity, HtmlActivity::class.java).apply {
                     putExtra("courseType", 1)
                 })

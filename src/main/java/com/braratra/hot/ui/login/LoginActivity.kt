@@ -50,7 +50,7 @@ class LoginActivity : BaseVmDbActivity<LoginViewModel, LoginBaseBinding>() {
             viewModel=mViewModel
             // The consent group is shown only on the "toutiao" channel, matching the checkbox
             // requirement enforced on login.
-            group.visibility=if(getChannel(HotApp.mContext) =="toutiao")View.VISIBLE else View.GONE
+            lGroup.visibility=if(getChannel(HotApp.mContext) =="toutiao")View.VISIBLE else View.GONE
             val apt=getString(R.string.login_desc)
             val ss= SpannableString(apt)
             // Six characters span a bracketed four-character title such as 《用户协议》. If the text has
@@ -64,7 +64,7 @@ class LoginActivity : BaseVmDbActivity<LoginViewModel, LoginBaseBinding>() {
             textView.text=ss
             // Without LinkMovementMethod, ClickableSpan.onClick never fires.
             textView.movementMethod=LinkMovementMethod.getInstance()
-            imageView.setOnClickListener {
+            lIvQq.setOnClickListener {
                 finish()
             }
         }

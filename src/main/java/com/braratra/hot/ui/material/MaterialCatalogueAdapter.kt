@@ -7,7 +7,7 @@ import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.CatalogueBean
 import com.braratra.hot.R
-import databinding.CatalogueItemBinding
+import databinding.MaterialCatalogueBinding as CatalogueItemBinding
 
 /**
  * Chapter list in which each row holds its own nested list of that chapter's items.

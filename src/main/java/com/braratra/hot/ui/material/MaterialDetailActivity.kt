@@ -52,10 +52,10 @@ class MaterialDetailActivity : BaseVmDbActivity<MaterialDetailViewModel, CourseD
                 finish()
             }
 
-            originalPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG  //中划线(删除线)
+            tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG  //中划线(删除线)
             val typeface = Typeface.createFromAsset(assets,"fonts/DINAlternateBold.ttf")
-            priceText.typeface = typeface
-            priceLabel.typeface = typeface
+            tvActualPrice.typeface = typeface
+            tvPriceLabel.typeface = typeface
             materialAdapter = MaterialAdapter(mActivity)
             materialAdapter.setOnItemClickListener(object : MaterialAdapter.OnItemClickListener{
                 override fun onItemClick(position: Int, data: MaterialCollegeCourseBean) {
@@ -74,7 +74,7 @@ class MaterialDetailActivity : BaseVmDbActivity<MaterialDetailViewModel, CourseD
             // 切换按钮状态
             mViewModel.getMDetailData().observe(this@MaterialDetailActivity){
                 includeTitle.titleText.text = it.title
-                mBinding.course = it
+                mBinding.setCourse(it)
                 // posters must already be an ArrayList, or this cast throws.
                 val bannerAdapter = ImageAdapter(it.posters as ArrayList)
                 //配置适配器
@@ -83,16 +83,16 @@ class MaterialDetailActivity : BaseVmDbActivity<MaterialDetailViewModel, CourseD
                         .setIndicator(CircleIndicator(this@MaterialDetailActivity))
 
                 picAdapter = MaterialDetailPicAdapter(mActivity)
-                detailPicList.adapter = picAdapter
+                rvDetailPic.adapter = picAdapter
                 picAdapter.refreshList(it.details)
 
                 catalogueAdapter = MaterialCatalogueAdapter(mActivity)
-                catalogueList.adapter = catalogueAdapter
+                rvMaterialCatalogue.adapter = catalogueAdapter
                 catalogueAdapter.refreshList(it.catalogue)
 
                 // Paid courses always show the button, selected. Unpaid courses hide it for senior
                 // VIPs and show it for everyone else.
-                actionButton.visibility = if (!it.isPay){
+                tvBuyNow.visibility = if (!it.isPay){
                     if (SPUtils.getUser()?.isSeniorVIP == true){
                         View.GONE
                     }else{
@@ -101,9 +101,9 @@ class MaterialDetailActivity : BaseVmDbActivity<MaterialDetailViewModel, CourseD
                 }else{
                     View.VISIBLE
                 }
-                actionButton.isSelected = it.isPay
+                tvBuyNow.isSelected = it.isPay
                 // The badge is selected only for an unpaid course viewed by a senior VIP.
-                badgeText.isSelected = if (!it.isPay){
+                tvGetHinter.isSelected = if (!it.isPay){
                     SPUtils.getUser()?.isSeniorVIP == true
                 }else{
                     false
@@ -134,7 +134,7 @@ class MaterialDetailActivity : BaseVmDbActivity<MaterialDetailViewModel, CourseD
                     if (!isScroll) {
                         when (tab.position) {
                             0 -> {
-                                mBinding.detailScroll.scrollTo(0, mBinding.detailTitle.top)
+                                mBinding.detailScroll.scrollTo(0, mBinding.tvDetailTitle.top)
                             }
                             1 -> {
                                 mBinding.detailScroll.scrollTo(0, mBinding.catalogueTitle.top)

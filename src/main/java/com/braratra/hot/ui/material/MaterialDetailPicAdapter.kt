@@ -2,7 +2,7 @@ package com.braratra.hot.ui.material
 
 import android.content.Context
 import android.view.ViewGroup
-import databinding.MaterialDetailPicItemBinding
+import databinding.MaterialDetailPicBinding as MaterialDetailPicItemBinding
 import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.PosterBean

@@ -31,7 +31,7 @@ class MaterialFragment : BaseVmDbFragment<MaterialViewModel, MaterialTabsBaseBin
 
     override fun initView() {
         mBinding?.apply {
-            titleBinding.titleText.setOnClickListener {
+            titleBinding.textView.setOnClickListener {
                 startActivity(
                     Intent(
                         mActivity, HtmlActivity::class.java
@@ -51,12 +51,12 @@ class MaterialFragment : BaseVmDbFragment<MaterialViewModel, MaterialTabsBaseBin
                 val customTab: CustomTabLayoutBinding =
                     DataBindingUtil.inflate(layoutInflater, R.layout.custom_tab_layout, null, false)
                 customTab.apply {
-                    tvTabValue?.apply {
+                    titleText?.apply {
                         this.text = tagList[position].name
                         setTextColor(Color.parseColor(if (position == 0) "#444349" else "#A4ABB3"))
                         textSize = (if (position == 0) 18 else 16).toFloat()
                     }
-                    viewLabel?.visibility = if (position == 0) View.VISIBLE else View.GONE
+                    divider?.visibility = if (position == 0) View.VISIBLE else View.GONE
                 }
                 tab.customView = customTab.root
             }.attach()

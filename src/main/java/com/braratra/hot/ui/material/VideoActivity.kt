@@ -26,7 +26,7 @@ import com.braratra.hot.jumpToActivity
 import com.braratra.hot.requestStoragePermission
 import com.braratra.hot.showLoadingDialog
 import com.braratra.hot.ui.member.MemberActivity
-import app.databinding.VideoActivityBinding
+import databinding.VideoActivityBinding
 import dialog.LoadingDialog
 import permission.PermissionCallback
 import permission.PermissionHelper

@@ -103,9 +103,9 @@ class MemberActivity : BaseVmDbActivity<MemberViewModel, PayPageBaseBinding>(),O
 
     override fun initView() {
         mBinding?.apply {
-            titleBar.openMemberText.text = "热门素材会员"
-            titleBar.avatarImage.setBackgroundColor(Color.WHITE)
-            titleBar.openMemberIcon.setOnClickListener {
+            titleBar.titleText.text = "热门素材会员"
+            titleBar.container.setBackgroundColor(Color.WHITE)
+            titleBar.backButton.setOnClickListener {
                 pageFinish()
             }
 

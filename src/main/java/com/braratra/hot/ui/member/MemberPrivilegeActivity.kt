@@ -26,12 +26,12 @@ class MemberPrivilegeActivity : BaseVmDbActivity<MemberPrivilegeViewModel, Membe
 
     override fun initView() {
         mBinding?.apply {
-            titleInclude.openMemberIcon.setOnClickListener { finish() }
+            titleInclude.backButton.setOnClickListener { finish() }
             openMemberText.setOnClickListener { finish() }
             openMemberIcon.setOnClickListener { finish() }
-            titleInclude.openMemberText.text = "全站通永久会员"
-            titleInclude.openMemberText.setTextColor(Color.parseColor("#333333"))
-            GlideUtils.LoadImage(ivAvatar, SPUtils.getUser()?.headUrl)
+            titleInclude.titleText.text = "全站通永久会员"
+            titleInclude.titleText.setTextColor(Color.parseColor("#333333"))
+            GlideUtils.LoadImage(avatarImage, SPUtils.getUser()?.headUrl)
             statusText.text = SPUtils.getUser()?.nickName
             adapter = MaterialAdapter(mActivity)
             adapter.setOnItemClickListener(object :MaterialAdapter.OnItemClickListener{

@@ -23,7 +23,7 @@ class AboutActivity : BaseVmDbActivity<BaseViewModel, AppInfoBaseBinding>() {
                 }
             }
             titleBinding.titleText.setText("关于我们")
-            appNameView.setOnClickListener {
+            tvAppName.setOnClickListener {
                 sendVolcanoEvent(this, 0.0, "VIP会员")
             }
         }

@@ -56,7 +56,7 @@ class CustomServiceActivity :
 
     override fun initView() {
         mBinding.apply {
-            titleInclude.titleLayout.setBackgroundColor(Color.WHITE)
+            titleInclude.container.setBackgroundColor(Color.WHITE)
             titleInclude.titleText.setText("人工客服")
             titleInclude.backButton.setOnClickListener {
                 finish()

@@ -63,7 +63,7 @@ class HtmlActivity : BaseVmDbActivity<BaseViewModel, BaseCourseWebBinding>() {
                     finish()
                 }
             }
-            titleBinding.rightButton.run {
+            titleBinding.rightIcon.run {
                 setVisibility(View.GONE)
             }
             webView.settings.run {

@@ -37,11 +37,11 @@ class MyOrderActivity : BaseVmDbActivity<MyOrderViewModel, OrderListBinding>() {
     override fun initView() {
         mType = intent.getIntExtra("courseType", 0)
         mBinding?.let {
-            it.includeTitle.title.text = if (mType == 0) "我的课程" else "我的素材"
+            it.includeTitle.titleText.text = if (mType == 0) "我的课程" else "我的素材"
             b.b(this).f.c(this).c().C(
                 if (mType == 0) R.drawable.icon_empty_course else R.drawable.icon_empty_material
             ).B(it.icon)
-            it.includeTitle.back.setOnClickListener { finish() }
+            it.includeTitle.backButton.setOnClickListener { finish() }
 
             adapter = MyOrderAdapter(mActivity)
             adapter.setOnItemClickListener(object : MyOrderAdapter.OnItemClickListener {
@@ -68,7 +68,7 @@ class MyOrderActivity : BaseVmDbActivity<MyOrderViewModel, OrderListBinding>() {
                     } else it.errMessage.loge()
                 }
 
-                mBinding!!.emptyLayout.setVisibility( if (adapter.list.isNullOrEmpty() ) View.VISIBLE else View.GONE )
+                mBinding!!.llEmpty.setVisibility( if (adapter.list.isNullOrEmpty() ) View.VISIBLE else View.GONE )
 
                 mBinding!!.refreshLayout?.q()
             }

@@ -43,7 +43,7 @@ class MyOrderAdapter(context: Context?) : BaseRecyclerAdapter<OrderData>(context
             if (mBinding.q()) {
                 mBinding.p()
             }
-            mBinding.orderData = data
+            mBinding.setOrderData(data)
             mBinding.lookView.setOnClickListener { v ->
                 listener!!.onItemClick(position, data)
             }

@@ -6,7 +6,7 @@ import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.TestBean
 import com.braratra.hot.R
-import databinding.TestItemBinding
+import app.databinding.AbstractPosterBinding as TestItemBinding
 import v0.f_2
 
 class TestListAdapter(
@@ -47,7 +47,7 @@ class TestListAdapter(
             if (mBinding.q()) {
                 mBinding.p()
             }
-            mBinding.item = data
+            mBinding.setItem(data)
             // The click captures the position at bind time; a listener must be set before any row
             // is tapped, since it is read with !!.
             mBinding.root.setOnClickListener {

@@ -38,10 +38,10 @@ class MD5ModifyActivity : BaseVmDbActivity<MD5ModifyViewModel, VideoPlayerBindin
 
     override fun initView() {
         mBinding.listener = this
-        mBinding.titleBar.tv_title.text = "MD5修改"
-        mBinding.titleBar.tv_right.setTextColor(Color.parseColor("#3370FF"))
-        mBinding.titleBar.tv_right.visibility = View.VISIBLE
-        mBinding.titleBar.tv_right.text = "选取视频"
+        mBinding.titleBar.titleText.text = "MD5修改"
+        mBinding.titleBar.subtitleText.setTextColor(Color.parseColor("#3370FF"))
+        mBinding.titleBar.subtitleText.visibility = View.VISIBLE
+        mBinding.titleBar.subtitleText.text = "选取视频"
     }
 
     override fun initData() {

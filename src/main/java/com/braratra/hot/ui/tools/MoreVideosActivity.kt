@@ -8,7 +8,7 @@ import com.oxgrass.arch.model.bean.MoreVideoBean
 import com.braratra.hot.R
 import com.braratra.hot.isWatermarkVideo
 import com.braratra.hot.jumpToActivity
-import app.databinding.ActivityMoreVideosBinding
+import databinding.MoreVideosActivityBinding as ActivityMoreVideosBinding
 import java.util.regex.Matcher
 
 /**

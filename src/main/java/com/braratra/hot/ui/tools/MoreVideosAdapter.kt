@@ -8,7 +8,7 @@ import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.MoreVideoBean
 import com.braratra.hot.R
 import inflater.BindingInflater
-import app.databinding.MoreVideosRecyclerItemBinding
+import databinding.MoreVideosRecyclerItemBinding
 
 /**
  * 批量获取无水印页面适配器

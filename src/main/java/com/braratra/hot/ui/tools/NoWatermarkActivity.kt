@@ -76,7 +76,7 @@ class NoWatermarkActivity : BaseVmDbActivity<VideoExtractionViewModel, BaseMater
                 //设置无水印地址
                 linkInput.setText(video_without_watermark)
                 //视频播放title
-                videoTitle.text = title
+                videoTitleText.text = title
                 videoPlayer.setUp(video_without_watermark, true, title)
                 // Clicks the start button so playback begins as soon as the screen opens.
                 videoPlayer.startButton.performClick()

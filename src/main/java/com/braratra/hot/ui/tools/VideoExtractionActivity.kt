@@ -162,7 +162,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
         }
         mBinding.run {
             listener = this@VideoExtractionActivity
-            includeTitle.openButton.text = "提取视频"
+            includeTitle.subtitleText.text = "提取视频"
             webView.webChromeClient = object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView, title: String) {
                     super.onReceivedTitle(view, title)
@@ -171,7 +171,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                     if (!title.startsWith("http")) {
                         Log.i(TAG, "Title : $title")
                         mVideoTitle = title
-                        videoTitle.text = title
+                        tvVideoTitle.text = title
                     }
                 }
             }
@@ -241,7 +241,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                         // skipped here.
                         if (m.group()?.startsWith("http") == true) {
                             mBinding.webView.loadUrl(m.group())
-                            mBinding.hintText.visibility = View.VISIBLE
+                            mBinding.tvHint.visibility = View.VISIBLE
                             mViewModel.singleVideo(m.group())
                         }
                     }
@@ -255,8 +255,8 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
             R.id.tv_get_video -> { //视频预览
                 mBinding?.run {
                     webView.visibility = View.GONE
-                    hintText.visibility = View.GONE
-                    videoContainer.visibility = View.VISIBLE
+                    tvHint.visibility = View.GONE
+                    clVideo.visibility = View.VISIBLE
                     // The preview plays whatever mVideoUrl last captured, which is empty if no mp4
                     // was seen.
                     videoPlayer.setUp(mVideoUrl, true, mVideoTitle)
