@@ -7,7 +7,18 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-import i3.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,28 +31,28 @@ import java.util.Objects;
  */
 public class GifFrameLoader {
     public final List<FrameCallback> callbacks;
-    public final f3.g_2 requestManager;
+    public final RequestManager requestManager;
     public boolean isRunning;
     public boolean isLoadPending;
     public final Handler handler;
     public DelayTarget currentFrame;
-    public final m3.d_2 bitmapPool;
+    public final BitmapPool bitmapPool;
     public int width;
-    public n_2<Bitmap> transformation;
+    public Transformation<Bitmap> transformation;
     public boolean isDestroyed;
     public DelayTarget loadingFrame;
     public DelayTarget pendingFrame;
     public int height;
     public int byteSize;
     public Bitmap firstFrame;
-    public final h3.a decoder;
-    public f3.f_2<Bitmap> requestBuilder;
+    public final GifDecoder decoder;
+    public RequestBuilder<Bitmap> requestBuilder;
 
-    public GifFrameLoader(f3.b glide, h3.a gifDecoder, int targetWidth, int targetHeight, n_2<Bitmap> transformation, Bitmap firstFrame) {
-        m3.d_2 bitmapPool = glide.a_4;
-        f3.g_2 requestManager = f3.b.d(glide.c.getBaseContext());
-        f3.f_2<Bitmap> requestBuilder = f3.b.d(glide.c.getBaseContext()).b().a(b4.e_2.
-                u(l3.i_2.b).t(true).p(true).i(targetWidth, targetHeight));
+    public GifFrameLoader(Glide glide, GifDecoder gifDecoder, int targetWidth, int targetHeight, Transformation<Bitmap> transformation, Bitmap firstFrame) {
+        BitmapPool bitmapPool = glide.getBitmapPool();
+        RequestManager requestManager = Glide.with(glide.getContext());
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(glide.getContext()).asBitmap().apply(RequestOptions.
+                diskCacheStrategyOf(DiskCacheStrategy.NONE).useAnimationPool(true).skipMemoryCache(true).override(targetWidth, targetHeight));
         this.callbacks = new ArrayList();
         this.requestManager = requestManager;
         FrameHandler frameLoaderCallback = new FrameHandler();
@@ -69,17 +80,17 @@ public class GifFrameLoader {
                     return;
                 }
                 this.isLoadPending = true;
-                int delay = this.decoder.d();
-                // Deadline for the next frame is uptime now plus decoder.d(). For example, 10000
+                int delay = this.decoder.getNextDelay();
+                // Deadline for the next frame is uptime now plus decoder.getNextDelay(). For example, 10000
                 // ms plus 100 gives 10100, the time onResourceReady posts the frame for.
                 long uptimeMillis = SystemClock.uptimeMillis() + delay;
-                this.decoder.b();
-                this.loadingFrame = new DelayTarget(this.handler, this.decoder.e(), uptimeMillis);
-                f3.f_2<Bitmap> requestBuilder = this.requestBuilder;
+                this.decoder.advance();
+                this.loadingFrame = new DelayTarget(this.handler, this.decoder.getCurrentFrameIndex(), uptimeMillis);
+                RequestBuilder<Bitmap> requestBuilder = this.requestBuilder;
                 // A random signature gives every frame request a distinct key, so an earlier
                 // frame's cached result is not reused.
-                e4.d_2 signatureKey = new e4.d_2(Math.random());
-                requestBuilder.a(new b4.e_2().o(signatureKey)).D(decoder).z(this.loadingFrame);
+                ObjectKey signatureKey = new ObjectKey(Math.random());
+                requestBuilder.apply(new RequestOptions().signature(signatureKey)).load(decoder).into(this.loadingFrame);
             }
         }
     }
@@ -103,7 +114,7 @@ public class GifFrameLoader {
             if (delayTarget.resource != null) {
                 Bitmap bitmap = this.firstFrame;
                 if (bitmap != null) {
-                    this.bitmapPool.d(bitmap);
+                    this.bitmapPool.put(bitmap);
                     this.firstFrame = null;
                 }
                 DelayTarget delayTarget2 = this.currentFrame;
@@ -132,13 +143,13 @@ public class GifFrameLoader {
     /**
      * Both arguments must be non-null. width, height and byteSize are taken from the given bitmap.
      */
-    public void setFrameSource(n_2<Bitmap> transformation, Bitmap bitmap) {
+    public void setFrameSource(Transformation<Bitmap> transformation, Bitmap bitmap) {
         Objects.requireNonNull(transformation, "Argument must not be null");
         this.transformation = transformation;
         Objects.requireNonNull(bitmap, "Argument must not be null");
         this.firstFrame = bitmap;
-        this.requestBuilder = this.requestBuilder.a(new b4.e_2().q(transformation, true));
-        this.byteSize = f4.j_2.d(bitmap);
+        this.requestBuilder = this.requestBuilder.apply(new RequestOptions().transform(transformation));
+        this.byteSize = Util.getBitmapByteSize(bitmap);
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
     }
@@ -157,13 +168,13 @@ public class GifFrameLoader {
                 return true;
             } else if (message.what == 2) {
                 DelayTarget delayTarget = (DelayTarget) message.obj;
-                requestManager.d(delayTarget);
+                requestManager.clear(delayTarget);
             }
             return false;
         }
     }
 
-    public static class DelayTarget extends c4.c {
+    public static class DelayTarget extends CustomTarget<Bitmap> {
         public Bitmap resource;
         public final Handler handler;
         public final int index;
@@ -177,8 +188,8 @@ public class GifFrameLoader {
         }
 
         @Override
-        public void onResourceReady(Object obj, d4.b transition) {
-            Bitmap bitmap = (Bitmap) obj;
+        public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+            Bitmap bitmap = obj;
             this.resource = bitmap;
             Message message = this.handler.obtainMessage(1, this);
             // Posted for targetTime, so a frame that decodes early still shows no sooner than its

@@ -7,9 +7,10 @@ import android.graphics.drawable.Drawable;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
 
-import f3.f_2;
-
-import f4.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class KefuImageLoader implements UnicornImageLoader {
     public Context appContext;
@@ -33,11 +34,11 @@ public class KefuImageLoader implements UnicornImageLoader {
             w = Integer.MIN_VALUE;
             h = Integer.MIN_VALUE;
         }
-        f_2 requestBuilder = f3.b.d(appContext).b().D(uri);
-        requestBuilder.A(new c4.c(w, h) {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(appContext).asBitmap().load(uri);
+        requestBuilder.into(new CustomTarget<Bitmap>(w, h) {
             @Override
-            public void onResourceReady(Object resource, d4.b transition) {
-                Bitmap bitmap = (Bitmap) resource;
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                Bitmap bitmap = resource;
                 // The listener may be null, in which case the bitmap is dropped. Clearing does
                 // nothing, because the bitmap has already been handed over.
                 if (listener != null) {
@@ -48,6 +49,6 @@ public class KefuImageLoader implements UnicornImageLoader {
             @Override
             public void onLoadCleared(Drawable placeholder) {
             }
-        }, null, requestBuilder, e_2.a);
+        });
     }
 }

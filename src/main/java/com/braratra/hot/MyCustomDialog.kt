@@ -10,8 +10,8 @@ import com.oxgrass.arch.utils.SPUtils
 import com.oxgrass.arch.utils.ScreenUtils
 import com.braratra.hot.ui.member.MemberActivity
 import com.braratra.hot.ui.mine.CustomServiceActivity
-import dialog.LoadingDialog
-import binding.BindingInflater
+import androidx.appcompat.app.AlertDialog as LoadingDialog
+import androidx.databinding.DataBindingUtil as BindingInflater
 import databinding.DownloadVideoFinishDialogBinding
 import app.databinding.IconTextBinding
 import app.databinding.IconTextBinding2

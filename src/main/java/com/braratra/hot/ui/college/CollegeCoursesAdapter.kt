@@ -9,7 +9,7 @@ import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean
 import com.braratra.hot.R
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 /**
  * Shows one course bean per row and forwards row taps to the listener set through

@@ -10,8 +10,8 @@ import com.oxgrass.arch.utils.RecyclerItemDecoration
 import com.braratra.hot.R
 import com.braratra.hot.jumpToActivity
 import com.braratra.hot.ui.material.MaterialDetailActivity
-import refresh.RefreshLayout
-import refreshlistener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
 
 /**
  * Bundle key for the category id written by newInstance and read in initView.

@@ -12,8 +12,8 @@ import com.oxgrass.arch.base.BaseVmDbFragment
 import com.oxgrass.arch.model.bean.CategoryBean
 import com.braratra.hot.R
 import com.braratra.hot.ui.mine.HtmlActivity
-import bindingutil.BindingInflater
-import tabs.TabMediator
+import androidx.databinding.DataBindingUtil as BindingInflater
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import app.databinding.AbstractPanelBinding
 import android.view.View
 

@@ -26,7 +26,7 @@ import com.braratra.hot.ui.tools.MoreVideosActivity
 import com.braratra.hot.ui.tools.NoWatermarkActivity
 import com.braratra.hot.ui.tools.VideoExtractionActivity
 
-import tabs.TabPageLinker
+import com.google.android.material.tabs.TabLayoutMediator as TabPageLinker
 
 import app.databinding.CollegeHomeBinding
 import databinding.CustomTabLayoutBinding

@@ -154,7 +154,7 @@ class MainActivity : BaseVmDbActivity<MainViewModel, MainBaseBinding>(), OnDialo
         // 第一次加载APP
         if (SPUtils.isFirstRecommend()) {
             android.os.Handler().postDelayed({
-                showRecommendResourceDialog(this)
+                showRecommendResourceDialog()
             }, 500L)
         }
     }

@@ -34,7 +34,7 @@ import com.braratra.hot.ui.member.MemberActivity
 import com.braratra.hot.ui.tools.MaterialPicturesFragment
 import com.braratra.hot.ui.tools.MaterialVideoFragment
 import app.databinding.MaterialBindingBase
-import dialog.LoadingDialog
+import androidx.appcompat.app.AlertDialog as LoadingDialog
 
 /**
  * Takes a pasted or forwarded link, passes it to the view model for parsing, and shows four
@@ -182,7 +182,7 @@ class MaterialActivity : BaseVmDbActivity<MaterialViewModel, MaterialBindingBase
             val matcher = Patterns.WEB_URL.matcher(mLink)
             while (matcher.find()) {
                 val url = matcher.group()
-                if (isWatermarkVideo(url)) {
+                if (url.isWatermarkVideo()) {
                     mBinding.editText.setText(matcher.group())
                     showData()
                 }
@@ -270,7 +270,7 @@ class MaterialActivity : BaseVmDbActivity<MaterialViewModel, MaterialBindingBase
         // Every dialog type other than "downloadFinish" is treated as confirmation of a pasted
         // link.
         if (dialogType == "downloadFinish") {
-            jumpToActivity(this, MemberActivity::class.java, true, false)
+            jumpToActivity(MemberActivity::class.java, true, false)
         } else {//粘贴链接  点击确认后才会获取  然后再请求视频
             // The clipboard is cleared on both confirm and cancel, so a later checkClipboard finds
             // no link to offer.
@@ -279,7 +279,7 @@ class MaterialActivity : BaseVmDbActivity<MaterialViewModel, MaterialBindingBase
                 val matcher = Patterns.WEB_URL.matcher(value)
                 while (matcher.find()) {
                     val url = matcher.group()
-                    if (isWatermarkVideo(url)) {
+                    if (url.isWatermarkVideo()) {
                         mBinding.editText.setText(matcher.group())
                         showData()
                     }
@@ -300,7 +300,7 @@ class MaterialActivity : BaseVmDbActivity<MaterialViewModel, MaterialBindingBase
                     val matcher = Patterns.WEB_URL.matcher(mBinding.editText.text.toString())
                     while (matcher.find()) {
                         val url = matcher.group()
-                        if (isWatermarkVideo(url)) {
+                        if (url.isWatermarkVideo()) {
                             showShortToast("本链接支持无水印提取，请使用无痕去水印功能")
                             mBinding.editText.setText(matcher.group())
                         }

@@ -7,7 +7,7 @@ import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.CatalogueChildBean
 import com.braratra.hot.R
-import bindingutil.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 /**
  * Each row shows only the entry's item name.

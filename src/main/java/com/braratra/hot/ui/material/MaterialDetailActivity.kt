@@ -244,7 +244,7 @@ class MaterialDetailActivity : BaseVmDbActivity<MaterialDetailViewModel, CourseD
                     this@MaterialDetailActivity.jumpToActivity(BuyMaterialActivity::class.java, true, bundle = bundle)
                     finish()
                 }else{
-                    showVipPaymentDialog(this) {
+                    showVipPaymentDialog {
                         mViewModel.getVipPackage()
                     }
                 }

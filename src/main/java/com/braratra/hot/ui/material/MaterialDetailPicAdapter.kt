@@ -7,8 +7,8 @@ import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.PosterBean
 import com.braratra.hot.R
-import imageloader.ImageLoader
-import bindingutil.BindingInflater
+import com.bumptech.glide.Glide as ImageLoader
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 /**
  * Shows one detail image per PosterBean, with the same placeholder while loading and on error.

@@ -58,7 +58,7 @@ class MaterialResourceFragment : BaseVmDbFragment<MaterialResourceViewModel, Bas
                     val bundle = Bundle()
                     bundle.putSerializable("materialDetail", data)
                     this@MaterialResourceFragment.jumpToActivity(
-                        MaterialDetailActivity::class.java, true, bundleOf = bundle
+                        MaterialDetailActivity::class.java, true, bundle = bundle
                     )
                 }
             })

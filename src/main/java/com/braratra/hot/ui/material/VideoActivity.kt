@@ -27,7 +27,7 @@ import com.braratra.hot.requestStoragePermission
 import com.braratra.hot.showLoadingDialog
 import com.braratra.hot.ui.member.MemberActivity
 import app.databinding.VideoActivityBinding
-import dialog.LoadingDialog
+import androidx.appcompat.app.AlertDialog as LoadingDialog
 import permission.PermissionCallback
 import permission.PermissionHelper
 import permission.PermissionRequester

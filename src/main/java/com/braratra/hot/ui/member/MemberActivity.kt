@@ -161,7 +161,7 @@ class MemberActivity : BaseVmDbActivity<MemberViewModel, PayPageBaseBinding>(),O
     override fun onConfirmClick(dialogType: String, value: String) {
         when(dialogType){
             "VipPrivilege"->{
-                jumpToActivity(this, MemberPrivilegeActivity::class.java, true, false)
+                jumpToActivity(MemberPrivilegeActivity::class.java, true, false)
             }
             "giveUp"->{
                 finish()
@@ -187,7 +187,7 @@ class MemberActivity : BaseVmDbActivity<MemberViewModel, PayPageBaseBinding>(),O
         if (user != null && user.isVIP) {
             finish()
         } else {
-            mActivity!!.vipRetentionDialog()
+            vipRetentionDialog(mActivity!!)
         }
     }
 

@@ -39,8 +39,7 @@ class MemberPrivilegeActivity : BaseVmDbActivity<MemberPrivilegeViewModel, Membe
                     showShortToast(data.title)
                     val bundle = Bundle()
                     bundle.putSerializable("materialDetail", data)
-                    jumpToActivity(
-                        this@MemberPrivilegeActivity,
+                    this@MemberPrivilegeActivity.jumpToActivity(
                         MaterialDetailActivity::class.java,
                         true,
                         false,

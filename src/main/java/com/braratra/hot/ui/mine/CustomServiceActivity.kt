@@ -22,9 +22,9 @@ import com.qiyukf.unicorn.api.YSFUserInfo
 import com.braratra.hot.HotApp
 import com.braratra.hot.R
 import com.braratra.hot.requestStoragePermission
-import permissions.PermissionCallback
-import permissions.PermissionHelper
-import permissions.PermissionRequester
+import permission.PermissionCallback
+import permission.PermissionHelper
+import permission.PermissionRequester
 import sdk.SdkInitializer
 import java.io.File
 import java.io.FileNotFoundException

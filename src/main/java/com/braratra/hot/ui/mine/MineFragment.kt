@@ -83,7 +83,7 @@ class MineFragment : BaseVmDbFragment<MineViewModel, AbstractMineBinding>(), NoR
                         CommonMenuBean.MENU_SHARE -> {}
                         CommonMenuBean.MENU_SERIVES -> jumpToActivity(CustomServiceActivity::class.java, true)
                         CommonMenuBean.MENU_PRAISE -> {
-                            mActivity.appPraiseDialog()
+                            appPraiseDialog(mActivity)
                         }
                         CommonMenuBean.MENU_SETTING -> jumpToActivity(SettingActivity::class.java, false)
                     }

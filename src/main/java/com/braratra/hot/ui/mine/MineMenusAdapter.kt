@@ -35,18 +35,18 @@ class MineMenusAdapter(context: Context?) : BaseRecyclerAdapter<CommonMenuBean>(
 
 
     inner class BrandViewHolder(mItemBinding: CommonMenuBinding) : BaseRecyclerViewHolder(
-        mItemBinding.f
+        mItemBinding.root
     ) {
         private val mBinding: CommonMenuBinding = mItemBinding
 
         fun setContent(position: Int, data: CommonMenuBean) {
-            if (mBinding.q()) {
-                mBinding.p()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
 
             mBinding.menu = data
 
-            mBinding.f.setOnClickListener { v ->
+            mBinding.root.setOnClickListener { v ->
                 listener!!.onItemClick(position, data)
             }
         }

@@ -10,8 +10,7 @@ import com.oxgrass.arch.utils.loge
 import com.braratra.hot.R
 import com.braratra.hot.jumpToActivity
 import com.braratra.hot.ui.material.PaymentFinishActivity
-import f3.b
-import ic.f_2
+import com.bumptech.glide.Glide
 
 class MyOrderActivity : BaseVmDbActivity<MyOrderViewModel, OrderListBinding>() {
 
@@ -38,9 +37,9 @@ class MyOrderActivity : BaseVmDbActivity<MyOrderViewModel, OrderListBinding>() {
         mType = intent.getIntExtra("courseType", 0)
         mBinding?.let {
             it.includeTitle.title.text = if (mType == 0) "我的课程" else "我的素材"
-            b.b(this).f.c(this).c().C(
+            Glide.with(this).load(
                 if (mType == 0) R.drawable.icon_empty_course else R.drawable.icon_empty_material
-            ).B(it.icon)
+            ).into(it.icon)
             it.includeTitle.back.setOnClickListener { finish() }
 
             adapter = MyOrderAdapter(mActivity)
@@ -56,7 +55,7 @@ class MyOrderActivity : BaseVmDbActivity<MyOrderViewModel, OrderListBinding>() {
                 mBinding!!.orderList.addItemDecoration(RecyclerItemDecoration( 3, mActivity, 1, 16,16,16,0))
             }
             mBinding!!.orderList.adapter = adapter
-            mBinding!!.refreshLayout.d0 = f_2 {
+            mBinding!!.refreshLayout.setOnRefreshListener {
                 showData()
             }
 
@@ -70,7 +69,7 @@ class MyOrderActivity : BaseVmDbActivity<MyOrderViewModel, OrderListBinding>() {
 
                 mBinding!!.emptyLayout.setVisibility( if (adapter.list.isNullOrEmpty() ) View.VISIBLE else View.GONE )
 
-                mBinding!!.refreshLayout?.q()
+                mBinding!!.refreshLayout?.finishRefresh()
             }
         }
     }

@@ -35,13 +35,13 @@ class MyOrderAdapter(context: Context?) : BaseRecyclerAdapter<OrderData>(context
 
 
     inner class BrandViewHolder(mItemBinding: OrderItemBaseBinding) : BaseRecyclerViewHolder(
-        mItemBinding.f
+        mItemBinding.root
     ) {
         private val mBinding: OrderItemBaseBinding = mItemBinding
 
         fun setContent(position: Int, data: OrderData) {
-            if (mBinding.q()) {
-                mBinding.p()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
             mBinding.orderData = data
             mBinding.lookView.setOnClickListener { v ->

@@ -10,7 +10,8 @@ import com.oxgrass.arch.utils.loge
 import com.oxgrass.arch.utils.NoRepeatClickListener
 import com.braratra.hot.R
 import app.databinding.RefreshBindingBase
-import lc.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class TestActivity :  BaseVmDbActivity<TestViewModel, RefreshBindingBase>() ,NoRepeatClickListener{
 
@@ -31,12 +32,12 @@ class TestActivity :  BaseVmDbActivity<TestViewModel, RefreshBindingBase>() ,NoR
 
         // Load-more asks for the following page and refresh restarts from the first; both go
         // through showData.
-        mBinding.refreshLayout.z(object : f_2 {
-            override fun onLoadMore(refreshLayout: ic.f_2) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 showData(false)
             }
 
-            override fun onRefresh(refreshLayout: ic.f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 showData(true)
             }
         })
@@ -49,11 +50,11 @@ class TestActivity :  BaseVmDbActivity<TestViewModel, RefreshBindingBase>() ,NoR
                 // new videos are appended.
                 if ((it.data as HttpListData.ListBean).pageIdx == 1) {
                     list.clear()
-                    mBinding.refreshLayout.q()
+                    mBinding.refreshLayout.finishRefresh()
                 } else if ((it.data as HttpListData.ListBean).isLastPage) {
-                    mBinding.refreshLayout.p()
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mBinding.refreshLayout.h()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
                 // Appending after the branch lets a cleared list receive the first page too; the
                 // same list instance is then handed to the adapter.
@@ -68,11 +69,11 @@ class TestActivity :  BaseVmDbActivity<TestViewModel, RefreshBindingBase>() ,NoR
             if (it.isSuccess){
                 if (it.isRefresh){
                     list.clear()
-                    mBinding.refreshLayout.q()
+                    mBinding.refreshLayout.finishRefresh()
                 }else if (it.isLastPage){
-                    mBinding.refreshLayout.p()
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }else{
-                    mBinding.refreshLayout.h()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
                 list.addAll(it.listData)
                 adapter.refreshList(list)

@@ -7,7 +7,7 @@ import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.TestBean
 import com.braratra.hot.R
 import databinding.TestItemBinding
-import v0.f_2
+import androidx.databinding.DataBindingUtil
 
 class TestListAdapter(
     ctx: Context,
@@ -16,7 +16,7 @@ class TestListAdapter(
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
         // The cast assumes test_recycler_item inflates to a TestItemBinding.
-        val mItemBinding = f_2.c(
+        val mItemBinding = DataBindingUtil.inflate<TestItemBinding>(
             mInflater,
             R.layout.test_recycler_item,
             parent,
@@ -44,8 +44,8 @@ class TestListAdapter(
         }
 
         fun setContent(position: Int, data: TestBean) {
-            if (mBinding.q()) {
-                mBinding.p()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
             mBinding.item = data
             // The click captures the position at bind time; a listener must be set before any row

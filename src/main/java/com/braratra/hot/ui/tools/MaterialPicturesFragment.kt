@@ -31,7 +31,7 @@ import com.braratra.hot.ui.material.MaterialPicAdapter
 import com.braratra.hot.ui.material.MaterialViewModel
 import com.braratra.hot.ui.member.MemberActivity
 
-import dialog.LoadingDialog
+import androidx.appcompat.app.AlertDialog as LoadingDialog
 
 import permission.PermissionCallback
 import permission.PermissionHelper

@@ -35,7 +35,7 @@ import com.braratra.hot.ui.material.MaterialViewModel
 import com.braratra.hot.ui.member.MemberActivity
 import com.braratra.hot.ui.mine.HtmlActivity
 import app.databinding.VideoCourseBinding
-import dialog.LoadingDialog
+import androidx.appcompat.app.AlertDialog as LoadingDialog
 import permission.PermissionCallback
 import permission.PermissionHelper
 import permission.PermissionRequester
@@ -365,7 +365,7 @@ class MaterialVideoFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding
     fun showProgressDialog() {
         // Prevents a second dialog while one is already showing.
         if (progressDialog?.isShowing == true) return
-        progressDialog = mActivity.showLoadingDialog("正在保存视频")
+        progressDialog = showLoadingDialog(mActivity, "正在保存视频")
         progressDialog?.show()
     }
 

@@ -37,8 +37,7 @@ class MoreVideosActivity :
                     val bundle = Bundle()
                     // NoWatermarkActivity reads the bean back under the "noWatermark" key.
                     bundle.putSerializable("noWatermark", data)
-                    jumpToActivity(
-                        this@MoreVideosActivity,
+                    this@MoreVideosActivity.jumpToActivity(
                         NoWatermarkActivity::class.java,
                         true,
                         false,

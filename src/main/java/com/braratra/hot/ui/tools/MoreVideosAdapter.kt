@@ -7,7 +7,7 @@ import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.MoreVideoBean
 import com.braratra.hot.R
-import inflater.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.databinding.MoreVideosRecyclerItemBinding
 
 /**

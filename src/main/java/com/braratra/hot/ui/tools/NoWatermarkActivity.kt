@@ -27,11 +27,11 @@ import com.braratra.hot.showLoadingDialog
 import com.braratra.hot.ui.material.MaterialActivity
 import com.braratra.hot.ui.member.MemberActivity
 import com.braratra.hot.ui.mine.HtmlActivity
-import dialog.LoadingDialog
+import androidx.appcompat.app.AlertDialog as LoadingDialog
 import permission.PermissionCallback
 import permission.PermissionHelper
 import permission.PermissionRequester
-import release.ReleaseHelper
+import player.ReleaseHelper
 import app.databinding.BaseMaterialFormBinding
 import java.io.File
 import java.util.regex.Matcher
@@ -113,7 +113,7 @@ class NoWatermarkActivity : BaseVmDbActivity<VideoExtractionViewModel, BaseMater
                         if (url.isWatermarkVideo()) {
                             val bundle = Bundle()
                             bundle.putString("videoLink", matcher.group())
-                            jumpToActivity(this, MaterialActivity::class.java, true, false, bundle)
+                            jumpToActivity(MaterialActivity::class.java, true, false, bundle)
                             finish()
                         }
                     }
@@ -182,7 +182,7 @@ class NoWatermarkActivity : BaseVmDbActivity<VideoExtractionViewModel, BaseMater
      * Every confirm goes to MemberActivity, whatever dialogType and value are.
      */
     override fun onConfirmClick(dialogType: String, value: String) {
-        jumpToActivity(this, MemberActivity::class.java, true, false, null)
+        jumpToActivity(MemberActivity::class.java, true, false, null)
     }
 
     override fun onCancelClick() {

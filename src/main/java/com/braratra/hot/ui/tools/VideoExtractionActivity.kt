@@ -104,7 +104,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                         // any other value starts the download.
                         if (type == 0) {
                             val clipboard = mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                            clipboard.copyContent(mVideoUrl,mActivity, "wvVideoUrl")
+                            copyContent(clipboard, mVideoUrl,mActivity, "wvVideoUrl")
                             showShortToast("视频地址已复制到剪贴板")
                         } else {
                             // The name is the root folder, then epoch millis, then 视频.mp4, for
@@ -265,7 +265,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
 
             }
             R.id.tv_save_video -> { //保存视频
-                requestStoragePermission(object : PermissionCallback {
+                requestStoragePermission(this, object : PermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         if (all) {
                             val user = SPUtils.user
@@ -278,7 +278,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                                     ) == "huawei"
                                 ) {
                                     showShortToast("您还不是会员")
-                                    jumpToActivity(this@VideoExtractionActivity, MemberActivity::class.java, true)
+                                    this@VideoExtractionActivity.jumpToActivity(MemberActivity::class.java, true)
                                 } else {
                                     showShortToast("看完视频即可下载素材")
                                     loadRewardAd(1)
@@ -316,14 +316,14 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                         ) == "huawei"
                     ) {
                         showShortToast("您还不是会员")
-                        jumpToActivity(this@VideoExtractionActivity, MemberActivity::class.java, true)
+                        this@VideoExtractionActivity.jumpToActivity(MemberActivity::class.java, true)
                     } else {
                         showShortToast("看完视频即可下载素材")
                         loadRewardAd(0)
                     }
                 } else {
                     val clipboard = mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    clipboard.copyContent(mVideoUrl,mActivity, "wvVideoUrl")
+                    copyContent(clipboard, mVideoUrl,mActivity, "wvVideoUrl")
                     showShortToast("视频地址已复制到剪贴板")
                 }
             }
@@ -347,7 +347,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
     }
 
     override fun onConfirmClick(dialogType: String, value: String) {
-        jumpToActivity(this, MemberActivity::class.java, true)
+        jumpToActivity(MemberActivity::class.java, true)
     }
 
     override fun onCancelClick() {
