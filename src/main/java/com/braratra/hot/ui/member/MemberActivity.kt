@@ -103,9 +103,9 @@ class MemberActivity : BaseVmDbActivity<MemberViewModel, PayPageBaseBinding>(),O
 
     override fun initView() {
         mBinding?.apply {
-            titleBar.openMemberText.text = "热门素材会员"
-            titleBar.avatarImage.setBackgroundColor(Color.WHITE)
-            titleBar.openMemberIcon.setOnClickListener {
+            titleBar.titleText.text = "热门素材会员"
+            titleBar.container.setBackgroundColor(Color.WHITE)
+            titleBar.backButton.setOnClickListener {
                 pageFinish()
             }
 
@@ -161,7 +161,7 @@ class MemberActivity : BaseVmDbActivity<MemberViewModel, PayPageBaseBinding>(),O
     override fun onConfirmClick(dialogType: String, value: String) {
         when(dialogType){
             "VipPrivilege"->{
-                jumpToActivity(this, MemberPrivilegeActivity::class.java, true, false)
+                jumpToActivity(MemberPrivilegeActivity::class.java, true, false)
             }
             "giveUp"->{
                 finish()
@@ -187,7 +187,7 @@ class MemberActivity : BaseVmDbActivity<MemberViewModel, PayPageBaseBinding>(),O
         if (user != null && user.isVIP) {
             finish()
         } else {
-            mActivity!!.vipRetentionDialog()
+            vipRetentionDialog(mActivity!!)
         }
     }
 

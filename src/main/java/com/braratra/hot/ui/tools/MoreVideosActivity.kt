@@ -8,7 +8,7 @@ import com.oxgrass.arch.model.bean.MoreVideoBean
 import com.braratra.hot.R
 import com.braratra.hot.isWatermarkVideo
 import com.braratra.hot.jumpToActivity
-import app.databinding.ActivityMoreVideosBinding
+import databinding.MoreVideosActivityBinding as ActivityMoreVideosBinding
 import java.util.regex.Matcher
 
 /**
@@ -37,8 +37,7 @@ class MoreVideosActivity :
                     val bundle = Bundle()
                     // NoWatermarkActivity reads the bean back under the "noWatermark" key.
                     bundle.putSerializable("noWatermark", data)
-                    jumpToActivity(
-                        this@MoreVideosActivity,
+                    this@MoreVideosActivity.jumpToActivity(
                         NoWatermarkActivity::class.java,
                         true,
                         false,

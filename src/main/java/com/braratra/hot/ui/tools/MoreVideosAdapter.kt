@@ -7,8 +7,8 @@ import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.MoreVideoBean
 import com.braratra.hot.R
-import inflater.BindingInflater
-import app.databinding.MoreVideosRecyclerItemBinding
+import androidx.databinding.DataBindingUtil as BindingInflater
+import databinding.MoreVideosRecyclerItemBinding
 
 /**
  * 批量获取无水印页面适配器

@@ -104,7 +104,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                         // any other value starts the download.
                         if (type == 0) {
                             val clipboard = mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                            clipboard.copyContent(mVideoUrl,mActivity, "wvVideoUrl")
+                            copyContent(clipboard, mVideoUrl,mActivity, "wvVideoUrl")
                             showShortToast("视频地址已复制到剪贴板")
                         } else {
                             // The name is the root folder, then epoch millis, then 视频.mp4, for
@@ -162,7 +162,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
         }
         mBinding.run {
             listener = this@VideoExtractionActivity
-            includeTitle.openButton.text = "提取视频"
+            includeTitle.subtitleText.text = "提取视频"
             webView.webChromeClient = object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView, title: String) {
                     super.onReceivedTitle(view, title)
@@ -171,7 +171,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                     if (!title.startsWith("http")) {
                         Log.i(TAG, "Title : $title")
                         mVideoTitle = title
-                        videoTitle.text = title
+                        tvVideoTitle.text = title
                     }
                 }
             }
@@ -241,7 +241,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                         // skipped here.
                         if (m.group()?.startsWith("http") == true) {
                             mBinding.webView.loadUrl(m.group())
-                            mBinding.hintText.visibility = View.VISIBLE
+                            mBinding.tvHint.visibility = View.VISIBLE
                             mViewModel.singleVideo(m.group())
                         }
                     }
@@ -255,8 +255,8 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
             R.id.tv_get_video -> { //视频预览
                 mBinding?.run {
                     webView.visibility = View.GONE
-                    hintText.visibility = View.GONE
-                    videoContainer.visibility = View.VISIBLE
+                    tvHint.visibility = View.GONE
+                    clVideo.visibility = View.VISIBLE
                     // The preview plays whatever mVideoUrl last captured, which is empty if no mp4
                     // was seen.
                     videoPlayer.setUp(mVideoUrl, true, mVideoTitle)
@@ -265,7 +265,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
 
             }
             R.id.tv_save_video -> { //保存视频
-                requestStoragePermission(object : PermissionCallback {
+                requestStoragePermission(this, object : PermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         if (all) {
                             val user = SPUtils.user
@@ -278,7 +278,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                                     ) == "huawei"
                                 ) {
                                     showShortToast("您还不是会员")
-                                    jumpToActivity(this@VideoExtractionActivity, MemberActivity::class.java, true)
+                                    this@VideoExtractionActivity.jumpToActivity(MemberActivity::class.java, true)
                                 } else {
                                     showShortToast("看完视频即可下载素材")
                                     loadRewardAd(1)
@@ -316,14 +316,14 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                         ) == "huawei"
                     ) {
                         showShortToast("您还不是会员")
-                        jumpToActivity(this@VideoExtractionActivity, MemberActivity::class.java, true)
+                        this@VideoExtractionActivity.jumpToActivity(MemberActivity::class.java, true)
                     } else {
                         showShortToast("看完视频即可下载素材")
                         loadRewardAd(0)
                     }
                 } else {
                     val clipboard = mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    clipboard.copyContent(mVideoUrl,mActivity, "wvVideoUrl")
+                    copyContent(clipboard, mVideoUrl,mActivity, "wvVideoUrl")
                     showShortToast("视频地址已复制到剪贴板")
                 }
             }
@@ -347,7 +347,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
     }
 
     override fun onConfirmClick(dialogType: String, value: String) {
-        jumpToActivity(this, MemberActivity::class.java, true)
+        jumpToActivity(MemberActivity::class.java, true)
     }
 
     override fun onCancelClick() {
