@@ -43,7 +43,7 @@ class MyOrderAdapter(context: Context?) : BaseRecyclerAdapter<OrderData>(context
             if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
-            mBinding.orderData = data
+            mBinding.setOrderData(data)
             mBinding.lookView.setOnClickListener { v ->
                 listener!!.onItemClick(position, data)
             }
