@@ -2,10 +2,11 @@ package com.braratra.hot
 
 import android.app.Application
 import android.content.Context
+import com.oxgrass.arch.utils.SPUtils
 
 /**
- * The application: holds the process-wide context. The SDKs are initialised by the consent
- * flow in SplashActivity, not here.
+ * The application: holds the process-wide context and opens the stored settings (SPUtils). The
+ * SDKs are initialised by the consent flow in SplashActivity, not here.
  */
 class HotApp : Application() {
 
@@ -13,6 +14,7 @@ class HotApp : Application() {
         super.onCreate()
         app = this
         mContext = applicationContext
+        SPUtils.init(this)
     }
 
     companion object {
