@@ -3,7 +3,7 @@ package com.oxgrass.arch.model.bean
 
 import java.io.Serializable
 
-data class MoreVideoBean(var video_without_watermark: String? = null, var title: String? = null) : Serializable
+data class MoreVideoBean(var video_without_watermark: String = "", var title: String? = null) : Serializable
 
 /** One page of a creator's videos; [cursor] asks for the next page. */
 data class MoreVideoPage(

@@ -7,7 +7,7 @@ package com.oxgrass.arch.model.bean
  */
 data class VideoAnalysisBean(
     var title: String? = null,
-    var videoUrl: String? = null,
+    var videoUrl: String = "",
     var type: String? = null,
     var source: String? = null,
     var extract: List<HeaderBean>? = null,
