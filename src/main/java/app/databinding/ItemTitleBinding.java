@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.braratra.hot.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data Binding class for an item layout with a title text view.
@@ -86,6 +86,11 @@ public class ItemTitleBinding extends AbstractItemBinding {
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so every change is reported as not handled.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }
