@@ -102,11 +102,11 @@ class CollegeCoursesFragment : BaseVmDbFragment<CollegeCoursesViewModel, Courses
 
 
     /**
-     * Both pull-to-refresh and load-more call this. The request is always made with refresh set
-     * and course type 0 for this fragment's category.
+     * Both pull-to-refresh and load-more call this: a refresh loads page 1, a load-more the next
+     * page, with course type 0 for this fragment's category.
      */
     private fun showData(isRefresh: Boolean) {
-        mViewModel.getCourses(true, mCategoryId, 0)
+        mViewModel.getCourses(isRefresh, mCategoryId, 0)
     }
 
     /**
