@@ -56,7 +56,7 @@ public class AppInfoBinding extends AppInfoBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.titleBinding.executePendingBindings();
+        executeBindingsOn(titleBinding);
     }
 
     /**

@@ -163,7 +163,7 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
             this.tvMaterialTitle.setOnClickListener(mCallback4);
         }
         // The include's step runs on every pass, after this binding's own updates.
-        includeTitle.executePendingBindings();
+        executeBindingsOn(includeTitle);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class MemberBinding extends MemberBindingBase {
             BindingAdapters.setText(status, null);
         }
         // titleInclude.o() runs on every pass, even when no own flag is set.
-        this.titleInclude.executePendingBindings();
+        executeBindingsOn(titleInclude);
     }
 
     @Override

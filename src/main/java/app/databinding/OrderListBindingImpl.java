@@ -108,7 +108,7 @@ public class OrderListBindingImpl extends OrderListBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includeTitle.executePendingBindings();
+        executeBindingsOn(includeTitle);
     }
 
     @Override

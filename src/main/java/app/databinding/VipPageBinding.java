@@ -125,7 +125,7 @@ public class VipPageBinding extends PayPageBaseBinding {
       dirtyFlags = 0;
     }
     // Nothing of its own to bind; the call keeps the included title bar current.
-    this.titleBar.executePendingBindings();
+    executeBindingsOn(titleBar);
   }
 
   @Override

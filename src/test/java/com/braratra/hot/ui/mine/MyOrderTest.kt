@@ -1,0 +1,60 @@
+package com.braratra.hot.ui.mine
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import apiserver.TestPayments
+import com.braratra.hot.AppTestSupport
+import com.braratra.hot.ui.material.PaymentFinishActivity
+import com.oxgrass.arch.http.ApiClient
+import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MyOrderTest {
+
+    @Before
+    fun setUp() {
+        AppTestSupport.reset()
+        AppTestSupport.signIn()
+    }
+
+    /** Bought courses: empty at first, a paid course after pull to refresh, its row opens the code page. */
+    @Test
+    fun emptyStateThenABoughtCourseAfterRefresh() {
+        val intent = Intent().putExtra("courseType", 0)
+        val orders = Robolectric.buildActivity(MyOrderActivity::class.java, intent).setup().get()
+        AppTestSupport.waitFor { orders.mViewModel.resultList.value != null }
+        assertEquals("我的课程", orders.mBinding.includeTitle.titleText.text.toString())
+        assertEquals(View.VISIBLE, orders.mBinding.llEmpty.visibility)
+        assertEquals("暂无课程", ShadowToast.getTextOfLatestToast())
+
+        val course = runBlocking {
+            val id = ApiClient.service.getMaterialOrCollegeCourses(0, 0, 1).data!!.videos[0].id
+            ApiClient.service.createWechatOrder(id.toString())
+            id
+        }
+        TestPayments.payAll(AppTestSupport.server)
+        orders.mBinding.refreshLayout.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        AppTestSupport.waitFor { orders.adapter.itemCount == 1 }
+        assertEquals(View.GONE, orders.mBinding.llEmpty.visibility)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        orders.mBinding.orderList.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(com.braratra.hot.R.id.tv_item_look).performClick()
+        val look = shadowOf(orders).nextStartedActivity
+        assertEquals(PaymentFinishActivity::class.java.name, look.component!!.className)
+        assertEquals("order", look.getStringExtra("type"))
+        assertEquals(course, (look.getSerializableExtra("materialDetail") as MaterialCollegeCourseBean).id)
+    }
+}
