@@ -90,7 +90,7 @@ public class CollegeBinding extends HeaderTabBaseBinding {
             this.headerBar.setText(getRoot().getResources().getString(R.string.title_college));
         }
         // headerBar.o() runs on every pass, whatever bits were set.
-        this.headerBar.executePendingBindings();
+        executeBindingsOn(this.headerBar);
     }
 
     @Override

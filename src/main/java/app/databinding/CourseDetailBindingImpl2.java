@@ -254,7 +254,7 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
             this.tvBuyNow.setOnClickListener(mCallback2);
         }
         // The include's step runs on every pass, after this binding's own updates.
-        includeTitle.executePendingBindings();
+        executeBindingsOn(includeTitle);
     }
 
     @Override

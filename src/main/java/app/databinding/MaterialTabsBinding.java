@@ -57,7 +57,7 @@ public class MaterialTabsBinding extends MaterialTabsBaseBinding {
             // triggers a rebind of the child.
             this.titleBinding.setText(getRoot().getResources().getString(R.string.title_assets));
         }
-        this.titleBinding.executePendingBindings();
+        executeBindingsOn(this.titleBinding);
     }
       /**
        * Pending if either this binding's flags or the included title's flags are set.

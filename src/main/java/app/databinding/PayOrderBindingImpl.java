@@ -210,7 +210,7 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
         }
 
         /*Update binding child*/
-        this.mIncludeTitle.executePendingBindings();
+        executeBindingsOn(this.mIncludeTitle);
     }
 
     /**
