@@ -7,13 +7,13 @@ package apiserver;
 public final class TestPayments {
     private TestPayments() {}
 
-    /** How many orders all users have created. */
-    public static synchronized long orderCount(ApiServer server) {
-        return server.usersByCode.values().stream().mapToLong(u -> u.orders.size()).sum();
+    /** How many orders the user signed in with [token] has created. */
+    public static synchronized int orderCount(ApiServer server, String token) {
+        return server.usersByToken.get(token).orders.size();
     }
 
-    /** Marks every order of every user paid. */
-    public static synchronized void payAll(ApiServer server) {
-        server.usersByCode.values().forEach(u -> u.orders.forEach(o -> o.paid = true));
+    /** Marks every order of the user signed in with [token] paid. */
+    public static synchronized void payAll(ApiServer server, String token) {
+        server.usersByToken.get(token).orders.forEach(o -> o.paid = true);
     }
 }

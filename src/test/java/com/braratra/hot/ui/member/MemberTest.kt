@@ -28,7 +28,7 @@ class MemberTest {
     @Before
     fun setUp() {
         AppTestSupport.reset()
-        AppTestSupport.signIn()
+        AppTestSupport.signIn("wx_" + System.nanoTime())
     }
 
     @After
@@ -38,7 +38,7 @@ class MemberTest {
 
     private fun member(): MemberActivity {
         val member = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
-        AppTestSupport.waitFor { member.adapter.itemCount == 3 }
+        assertTrue(AppTestSupport.waitFor { member.adapter.itemCount == 3 })
         return member
     }
 
@@ -50,11 +50,11 @@ class MemberTest {
         assertTrue(member.adapter.list!!.single { it.select }.desc.contains("永久会员"))
 
         member.mBinding.vipPackageText.performClick()
-        AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "支付失败，请重新支付" }
+        assertTrue(AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "支付失败，请重新支付" })
         ShadowToast.reset()
         member.findViewById<View>(R.id.rb_alipay).performClick()
         member.mBinding.vipPackageText.performClick()
-        AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "支付失败，请重新支付" }
+        assertTrue(AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "支付失败，请重新支付" })
         assertFalse(SPUtils.getUser()!!.isVIP)
         assertFalse(member.isFinishing)
     }
@@ -66,10 +66,11 @@ class MemberTest {
         val member = member()
         member.mBinding.vipPackageText.performClick()
         // The order exists on the server before its answer is handled on the main looper.
+        val token = SPUtils.getUser()!!.token
         val end = System.currentTimeMillis() + 10_000
-        while (TestPayments.orderCount(AppTestSupport.server) == 0L && System.currentTimeMillis() < end) Thread.sleep(10)
-        TestPayments.payAll(AppTestSupport.server)
-        AppTestSupport.waitFor { member.isFinishing }
+        while (TestPayments.orderCount(AppTestSupport.server, token) == 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+        TestPayments.payAll(AppTestSupport.server, token)
+        assertTrue(AppTestSupport.waitFor { member.isFinishing })
         assertTrue(SPUtils.getUser()!!.isSeniorVIP)
     }
 
@@ -97,8 +98,8 @@ class MemberTest {
         member.onConfirmClick("VipPrivilege", "")
         val intent = shadowOf(member).nextStartedActivity
         val privilege = Robolectric.buildActivity(MemberPrivilegeActivity::class.java, intent).setup().get()
-        AppTestSupport.waitFor { privilege.adapter.itemCount > 0 }
-        AppTestSupport.waitFor { privilege.mBinding.materialList.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(AppTestSupport.waitFor { privilege.adapter.itemCount > 0 })
+        assertTrue(AppTestSupport.waitFor { privilege.mBinding.materialList.findViewHolderForAdapterPosition(0) != null })
         privilege.mBinding.materialList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = shadowOf(privilege).nextStartedActivity
         assertEquals(MaterialDetailActivity::class.java.name, detail.component!!.className)

@@ -31,7 +31,7 @@ class CustomServiceTest {
     @Test
     fun theServiceScreenOpensForTheUser() {
         val service = Robolectric.buildActivity(CustomServiceActivity::class.java).setup().get()
-        AppTestSupport.waitFor { shadowOf(service).peekNextStartedActivity() != null }
+        assertTrue(AppTestSupport.waitFor { shadowOf(service).peekNextStartedActivity() != null })
         val opened = shadowOf(service).nextStartedActivity
         assertEquals(ServiceStandInActivity::class.java.name, opened.component!!.className)
         assertTrue(SPUtils.getUser() != null)
@@ -46,7 +46,7 @@ class CustomServiceTest {
         )
         val service = Robolectric.buildActivity(CustomServiceActivity::class.java).setup().get()
         service.mBinding.coverImage.performClick()
-        AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "二维码已保存到相册" }
+        assertTrue(AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "二维码已保存到相册" })
         val dcim = File(Environment.getExternalStorageDirectory(), "DCIM")
         assertEquals(1, dcim.listFiles()!!.size)
     }

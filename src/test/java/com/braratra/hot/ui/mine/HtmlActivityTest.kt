@@ -3,6 +3,7 @@ package com.braratra.hot.ui.mine
 import android.content.Intent
 import com.braratra.hot.AppTestSupport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

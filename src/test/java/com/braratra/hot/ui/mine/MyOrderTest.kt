@@ -8,8 +8,10 @@ import com.braratra.hot.AppTestSupport
 import com.braratra.hot.ui.material.PaymentFinishActivity
 import com.oxgrass.arch.http.ApiClient
 import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean
+import com.oxgrass.arch.utils.SPUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,7 @@ class MyOrderTest {
     @Before
     fun setUp() {
         AppTestSupport.reset()
-        AppTestSupport.signIn()
+        AppTestSupport.signIn("wx_" + System.nanoTime())
     }
 
     /** Bought courses: empty at first, a paid course after pull to refresh, its row opens the code page. */
@@ -33,7 +35,7 @@ class MyOrderTest {
     fun emptyStateThenABoughtCourseAfterRefresh() {
         val intent = Intent().putExtra("courseType", 0)
         val orders = Robolectric.buildActivity(MyOrderActivity::class.java, intent).setup().get()
-        AppTestSupport.waitFor { orders.mViewModel.resultList.value != null }
+        assertTrue(AppTestSupport.waitFor { orders.mViewModel.resultList.value != null })
         assertEquals("我的课程", orders.mBinding.includeTitle.titleText.text.toString())
         assertEquals(View.VISIBLE, orders.mBinding.llEmpty.visibility)
         assertEquals("暂无课程", ShadowToast.getTextOfLatestToast())
@@ -43,10 +45,10 @@ class MyOrderTest {
             ApiClient.service.createWechatOrder(id.toString())
             id
         }
-        TestPayments.payAll(AppTestSupport.server)
+        TestPayments.payAll(AppTestSupport.server, SPUtils.getUser()!!.token)
         orders.mBinding.refreshLayout.autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        AppTestSupport.waitFor { orders.adapter.itemCount == 1 }
+        assertTrue(AppTestSupport.waitFor { orders.adapter.itemCount == 1 })
         assertEquals(View.GONE, orders.mBinding.llEmpty.visibility)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
