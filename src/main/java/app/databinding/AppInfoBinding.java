@@ -56,7 +56,7 @@ public class AppInfoBinding extends AppInfoBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     /**

@@ -113,7 +113,7 @@ public class CategoryPageBinding extends TabPageBaseBinding {
       dirtyFlags = 0;
     }
     // Nothing of its own to bind. Flushing the title bar keeps it current after a 0x1 change.
-    executeBindingsOn(titleBar);
+    executeBindingsOn(this.titleBar);
   }
 
   @Override

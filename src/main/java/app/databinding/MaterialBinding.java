@@ -116,7 +116,7 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
             this.materialLinkText.setOnClickListener(this.addClickListener);
         }
         // titleInclude.o() runs on every pass.
-        executeBindingsOn(titleInclude);
+        executeBindingsOn(this.titleInclude);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
     }
     // Runs on every pass, so the title bar flushes after this page even when this page's flags are
     // clear.
-    executeBindingsOn(titleBar);
+    executeBindingsOn(this.titleBar);
   }
 
   // source ids: 1 = root layout, 2 = first label, 3 = last label

@@ -110,7 +110,7 @@ public class MemberBinding extends MemberBindingBase {
             BindingAdapters.setText(status, null);
         }
         // titleInclude.o() runs on every pass, even when no own flag is set.
-        executeBindingsOn(titleInclude);
+        executeBindingsOn(this.titleInclude);
     }
 
     @Override

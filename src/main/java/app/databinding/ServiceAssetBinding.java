@@ -75,7 +75,7 @@ public class ServiceAssetBinding extends ImageBindingBase {
             mDirtyFlags = 0;
         }
         // Called on every pass, whatever bits were dirty.
-        executeBindingsOn(titleInclude);
+        executeBindingsOn(ServiceAssetBinding.this.titleInclude);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class SettingPageBinding extends RecyclerPageBaseBinding {
       dirtyFlags = 0;
     }
     // This page binds nothing of its own; the call lets the title bar flush its bindings.
-    executeBindingsOn(titleBar);
+    executeBindingsOn(this.titleBar);
   }
 
   @Override

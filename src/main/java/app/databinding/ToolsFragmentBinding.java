@@ -244,7 +244,7 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
         }
         // Runs on every pass, whatever bits were dirty, including when only the title's own bit
         // 0x1 was set.
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override

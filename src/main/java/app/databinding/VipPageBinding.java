@@ -125,7 +125,7 @@ public class VipPageBinding extends PayPageBaseBinding {
       dirtyFlags = 0;
     }
     // Nothing of its own to bind; the call keeps the included title bar current.
-    executeBindingsOn(titleBar);
+    executeBindingsOn(this.titleBar);
   }
 
   @Override
