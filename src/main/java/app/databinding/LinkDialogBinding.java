@@ -34,9 +34,10 @@ public class LinkDialogBinding extends BaseLinkDialogBinding {
     }
 
     private LinkDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
-        // Slot 4 (cancel) becomes mCancelText, slot 5 (confirm) mTitleText and slot 3 (link)
-        // mTitleTextAlt. Slots 1 and 2 go to parameters the base does not keep.
-        super(dataBindingComponent, view, 0, (LinearLayoutCompat) views[1], (TextView) views[4], (TextView) views[5], (TextView) views[3], (TextView) views[2]);
+        // As showLinkPasteDialog uses them: slot 3 (link) becomes mCancelText, which shows the
+        // link, slot 4 (cancel) mTitleText and slot 5 (confirm) mTitleTextAlt, the paste button.
+        // Slots 1 and 2 go to parameters the base does not keep.
+        super(dataBindingComponent, view, 0, (LinearLayoutCompat) views[1], (TextView) views[3], (TextView) views[4], (TextView) views[5], (TextView) views[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.mRoot = constraintLayout;
         constraintLayout.setTag(null);
