@@ -117,6 +117,9 @@ class MaterialPicturesFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBind
             logd("穿山甲 mTTAdNative已初始化", TAG)
         }
         mBinding.apply {
+            // The binding's first pass wires tvLabelOne to the listener, which has no branch for
+            // it; running that pass now lets the select-all handler set below stay.
+            executePendingBindings()
             setListener(this@MaterialPicturesFragment)
             setPosition(mType)
 
