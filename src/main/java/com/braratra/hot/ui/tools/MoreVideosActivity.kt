@@ -81,9 +81,12 @@ class MoreVideosActivity :
                     while (matcher.find()) {
                         val url = matcher.group()
                         // Each found URL that passes isWatermarkVideo replaces the input text and
-                        // is requested, so a later load-more click resends that URL.
+                        // is requested from its first page into an emptied list, so a later
+                        // load-more click resends that URL.
                         if (url.isWatermarkVideo()) {
                             mBinding.linkInput.setText(matcher.group())
+                            mViewModel.mPage = ""
+                            adapter.refreshList(arrayListOf())
                             mViewModel.moreVideo(
                                 mBinding.linkInput.text.toString().trim()
                             )

@@ -8,7 +8,7 @@ import com.oxgrass.arch.model.bean.MoreVideoPage
 class VideoExtractionViewModel : BaseViewModel() {
     /**
      * The cursor of the next page of moreVideo: "" for the first, then the cursor of the last
-     * page loaded (MoreVideosActivity sets it from resultBean).
+     * page loaded (MoreVideosActivity sets it from resultBean, and back to "" for a new link).
      */
     var mPage = ""
     var resultBean = MutableLiveData<MoreVideoPage>()
