@@ -1,0 +1,108 @@
+package com.braratra.hot.ui.tools
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import apiserver.ApiServer
+import com.braratra.hot.AppTestSupport
+import com.braratra.hot.AppTestSupport.waitFor
+import com.braratra.hot.R
+import com.braratra.hot.ui.tools.ToolsTestSupport.ariaTask
+import com.braratra.hot.ui.tools.ToolsTestSupport.clipboardText
+import com.braratra.hot.ui.tools.ToolsTestSupport.grantStorage
+import com.braratra.hot.ui.tools.ToolsTestSupport.playing
+import com.braratra.hot.ui.tools.ToolsTestSupport.sampleVideo
+import com.braratra.hot.ui.tools.ToolsTestSupport.settle
+import com.braratra.hot.ui.tools.ToolsTestSupport.signInVip
+import com.braratra.hot.ui.tools.ToolsTestSupport.start
+import com.braratra.hot.ui.tools.ToolsTestSupport.waitForToast
+import com.oxgrass.arch.utils.MyFileUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.security.MessageDigest
+
+/** Video extraction from a web page (VideoExtractionActivity) and the MD5 change (MD5ModifyActivity). */
+@RunWith(RobolectricTestRunner::class)
+class VideoToolsTest {
+    @Before
+    fun setUp() {
+        AppTestSupport.reset()
+        grantStorage()
+    }
+
+    private fun Activity.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        settle()
+    }
+
+    @Test
+    fun pagesMp4ResourceIsPreviewedCopiedAndSaved() {
+        signInVip()
+        val video = sampleVideo()
+        val activity = start(VideoExtractionActivity::class.java)
+        activity.mBinding.linkInput.setText("https://v.douyin.com/abc123/")
+        activity.tap(R.id.tv_get_material)
+        waitForToast("本链接支持无水印提取，请使用无痕去水印功能")
+        assertEquals("", shadowOf(activity.mBinding.webView).lastLoadedUrl)
+
+        val page = AppTestSupport.server.baseUrl() + "media/"
+        activity.mBinding.linkInput.setText("看这个页面 $page")
+        activity.tap(R.id.tv_get_material)
+        val web = shadowOf(activity.mBinding.webView)
+        assertEquals(page, web.lastLoadedUrl)
+        // The page's resources as the WebView would report them: a picture, then the video.
+        web.webChromeClient.onReceivedTitle(activity.mBinding.webView, "夜景视频")
+        web.webViewClient.onLoadResource(activity.mBinding.webView, page + "poster.jpg")
+        web.webViewClient.onLoadResource(activity.mBinding.webView, video)
+        // Each resource's type is asked of the server on its own thread: the preview plays once the video is found.
+        assertTrue(waitFor {
+            activity.tap(R.id.tv_get_video)
+            playing(activity.mBinding.videoPlayer)
+        })
+        assertEquals(View.GONE, activity.mBinding.webView.visibility)
+        assertEquals("夜景视频", activity.mBinding.tvVideoTitle.text.toString())
+        activity.tap(R.id.tv_copy_link)
+        assertEquals(video, clipboardText())
+        activity.tap(R.id.tv_save_video)
+        assertTrue(ariaTask(video)!!.filePath.endsWith("视频.mp4"))
+    }
+
+    @Test
+    fun pickedVideosMd5IsShownAndSavingAppendsBytesAndShowsTheNewOne() {
+        val activity = start(MD5ModifyActivity::class.java)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        activity.tap(R.id.tv_operation)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.intent.data)
+
+        val file = File(MyFileUtils.getRootFolder(), "picked.mp4")
+        file.writeBytes(ApiServer::class.java.getResourceAsStream("media/sample.mp4")!!.readBytes())
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(5000, 0))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle()
+        val before = md5(file)
+        assertEquals(before, activity.mBinding.tvLabelThree.text.toString())
+        assertTrue(waitFor { playing(activity.mBinding.videoPlayer) })
+
+        activity.tap(R.id.tv_save_video)
+        waitForToast("MD5修改成功")
+        assertEquals(5289L + 10, file.length())
+        assertEquals(md5(file), activity.mBinding.tvLabelTwo.text.toString())
+        assertNotEquals(before, md5(file))
+    }
+
+    private fun md5(file: File) = MessageDigest.getInstance("MD5").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
+}
