@@ -30,7 +30,7 @@ class MineTest {
         main.mBinding.bottomNavigation.selectedItemId = R.id.navigation_mine
         assertTrue(AppTestSupport.waitFor { main.supportFragmentManager.fragments.any { it is MineFragment && it.isResumed } })
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().first()
-        assertTrue(AppTestSupport.waitFor { mine.mBinding.menuList.findViewHolderForAdapterPosition(6) != null })
+        assertTrue(AppTestSupport.waitFor { mine.mBinding.menuList.adapter!!.itemCount == 7 })
         return main to mine
     }
 
@@ -52,6 +52,8 @@ class MineTest {
         AppTestSupport.signIn("wx_" + System.nanoTime())
         val (main, mine) = openMine()
         fun tap(position: Int): Intent? {
+            mine.mBinding.menuList.scrollToPosition(position)
+            assertTrue(AppTestSupport.waitFor { mine.mBinding.menuList.findViewHolderForAdapterPosition(position) != null })
             mine.mBinding.menuList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             return shadowOf(main).nextStartedActivity
         }
