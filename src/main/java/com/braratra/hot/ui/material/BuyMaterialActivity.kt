@@ -26,12 +26,10 @@ class BuyMaterialActivity : BaseVmDbActivity<MaterialDetailViewModel, BaseMateri
 
     override fun initView() {
         mCourse = intent.getSerializableExtra("materialDetail") as MaterialCollegeCourseBean
-        mBinding.apply {
-            setCourse(mCourse)
-            setListener(this@BuyMaterialActivity)
-            mIncludeTitle.setClickListener(this@BuyMaterialActivity)
-            mIncludeTitle.titleText.text = "确认订单"
-        }
+        mBinding.setCourse(mCourse)
+        mBinding.setListener(this)
+        mBinding.mIncludeTitle.setClickListener(this)
+        mBinding.mIncludeTitle.titleText.text = "确认订单"
         mViewModel.getErrorMsg().observe(this) {
             showShortToast(it)
         }

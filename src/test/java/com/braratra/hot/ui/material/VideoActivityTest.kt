@@ -1,0 +1,68 @@
+package com.braratra.hot.ui.material
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import com.braratra.hot.AppTestSupport
+import com.braratra.hot.AppTestSupport.waitFor
+import com.braratra.hot.R
+import com.braratra.hot.ui.member.MemberActivity
+import com.braratra.hot.ui.settle
+import com.oxgrass.arch.http.ApiClient
+import com.oxgrass.arch.model.bean.MyVideoBean
+import com.oxgrass.arch.utils.SPUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+
+/** A material video (VideoActivity, opened from a home video tab): it plays; its download is gated. */
+@RunWith(RobolectricTestRunner::class)
+class VideoActivityTest {
+    @Before
+    fun setUp() {
+        AppTestSupport.reset()
+        AppTestSupport.signIn()
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+    }
+
+    @Test
+    fun theVideoPlaysAndItsDownloadNeedsVipOrAReward() {
+        val video = runBlocking { ApiClient.service.getVideoList(3, 1) }.data!!.videos[0]
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.videoUrl), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java)
+            .putExtra("videoBean", MyVideoBean(video.title, video.videoUrl))
+        val activity = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+        assertEquals(video.title, activity.mBinding.tvTitle.text.toString())
+        assertTrue(waitFor { (activity.mBinding.videoPlayer.startButton as Button).text == "暂停" })
+
+        val download = activity.findViewById<View>(R.id.tv_download_video)
+        download.performClick()
+        settle()
+        assertEquals("看完视频即可下载素材", ShadowToast.getTextOfLatestToast())
+
+        SPUtils.appContext!!.getSharedPreferences("arch_sp", 0).edit().putBoolean("audit", true).commit()
+        settle()
+        download.performClick()
+        settle()
+        assertEquals(MemberActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        SPUtils.setUser(SPUtils.getUser()!!.apply { vipGrade = 1 })
+        settle()
+        download.performClick()
+        settle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
