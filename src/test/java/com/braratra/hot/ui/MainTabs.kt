@@ -1,17 +1,17 @@
 package com.braratra.hot.ui
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.braratra.hot.AppTestSupport.waitFor
 import com.braratra.hot.ui.main.MainActivity
+import com.braratra.hot.ui.tools.ToolsTestSupport.settle
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+
+/** Shared by the browse tests: MainActivity's tabs, the fragments nested in their pages, their lists. */
 
 /** Every fragment under [fm], nested ones included. */
 fun allFragments(fm: FragmentManager): List<Fragment> =
@@ -25,19 +25,16 @@ fun mainOnTab(navId: Int): MainActivity {
     return main
 }
 
-/** The first shown fragment of type [T] in [main] for which [where] holds, once it is there. */
+/** The first fragment of type [T] with a view in [main], nested ones included, for which [where] holds. */
 inline fun <reified T : Fragment> MainActivity.page(crossinline where: (T) -> Boolean = { true }): T {
     var found: T? = null
     assertTrue(waitFor {
-        settle()
+        settle(100)
         found = allFragments(supportFragmentManager).filterIsInstance<T>().firstOrNull { it.view != null && where(it) }
         found != null
     })
     return found!!
 }
-
-/** Runs the main looper with its clock moving, so layout passes and animations finish. */
-fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
 /** Waits until [list] shows [count] items. */
 fun waitForItems(list: RecyclerView, count: Int) =

@@ -10,8 +10,9 @@ import com.braratra.hot.ui.mainOnTab
 import com.braratra.hot.ui.material.VideoActivity
 import com.braratra.hot.ui.member.MemberActivity
 import com.braratra.hot.ui.page
-import com.braratra.hot.ui.settle
+import com.braratra.hot.ui.tools.ToolsTestSupport.settle
 import com.braratra.hot.ui.tapItem
+import com.braratra.hot.ui.tools.MD5ModifyActivity
 import com.braratra.hot.ui.waitForItems
 import com.oxgrass.arch.model.bean.MyVideoBean
 import com.oxgrass.arch.utils.SPUtils
@@ -47,8 +48,12 @@ class HomeTest {
         // A ranked pack leads to the material tab; the VIP ticket to the member page.
         tapItem(list, 3)
         assertEquals(2, main.mBinding.viewPager.currentItem)
-        home.requireView().findViewById<View>(R.id.iv_vip_ticket).performClick()
-        assertEquals(MemberActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val open = { id: Int ->
+            home.requireView().findViewById<View>(id).performClick()
+            shadowOf(main).nextStartedActivity.component!!.className
+        }
+        assertEquals(MemberActivity::class.java.name, open(R.id.iv_vip_ticket))
+        assertEquals(MD5ModifyActivity::class.java.name, open(R.id.tv_menu_md5_upd))
     }
 
     @Test

@@ -1,16 +1,17 @@
 package com.braratra.hot.ui.material
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.core.os.bundleOf
 import apiserver.TestPayments
 import com.alipay.sdk.app.PayTask
 import com.braratra.hot.AppTestSupport
 import com.braratra.hot.AppTestSupport.waitFor
 import com.braratra.hot.R
+import com.braratra.hot.ui.tools.ToolsTestSupport.start
+import com.braratra.hot.ui.tools.ToolsTestSupport.startedBy
+import com.braratra.hot.ui.tools.ToolsTestSupport.waitForToast
 import com.oxgrass.arch.http.ApiClient
 import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean
 import kotlinx.coroutines.runBlocking
@@ -21,12 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** A pack's detail page, its order (BuyMaterialActivity) and its extraction code (PaymentFinishActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -41,18 +38,14 @@ class MaterialDetailTest {
         PayTask.resultStatusForTests = "6001"
     }
 
-    /** Pack 1101 as the lists hand it on. */
-    private fun pack() = runBlocking { ApiClient.service.getMaterialOrCollegeCourses(0, 1, 1) }.data!!.videos.first { it.id == 1101 }
-
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)
-        .putExtras(bundleOf("materialDetail" to pack()))): T = Robolectric.buildActivity(cls, intent).setup().get()
-
-    private fun toast(text: String) = assertTrue(text, waitFor { ShadowToast.getTextOfLatestToast() == text })
+    /** The extras a list gives for pack 1101 (or [pack]). */
+    private fun extras(pack: MaterialCollegeCourseBean? = null) = Intent().putExtra("materialDetail",
+        pack ?: runBlocking { ApiClient.service.getMaterialOrCollegeCourses(0, 1, 1) }.data!!.videos.first { it.id == 1101 })
 
     @Test
     fun detailShowsThePackAndAnUnpaidOrderLeavesItUnpaid() {
-        AppTestSupport.signIn("wx_detail_unpaid")
-        val detail = start(MaterialDetailActivity::class.java)
+        AppTestSupport.signIn("wx_" + System.nanoTime())
+        val detail = start(MaterialDetailActivity::class.java, extras())
         detail.mBinding.apply {
             assertTrue(waitFor { recommendList.adapter?.itemCount == 6 })
             assertEquals(2, banner.realCount)
@@ -62,24 +55,23 @@ class MaterialDetailTest {
         }
         detail.findViewById<View>(R.id.tv_flash_sale).performClick()
         assertTrue(detail.isFinishing)
-        val buy = start(BuyMaterialActivity::class.java, shadowOf(detail).nextStartedActivity)
+        val buy = start(BuyMaterialActivity::class.java, startedBy(detail, BuyMaterialActivity::class.java))
         assertEquals("9.9", buy.mBinding.mGoodsTotalText.text.toString())
         buy.mBinding.mRequestText.performClick()
-        toast("支付失败，请重新支付")
+        waitForToast("支付失败，请重新支付")
         assertFalse(buy.isFinishing)
         assertFalse(runBlocking { ApiClient.service.getGoodsDetail(1101) }.data!!.isPay)
     }
 
     @Test
     fun aPaidOrderLeadsToTheExtractionCode() {
-        val user = AppTestSupport.signIn("wx_detail_paid")
-        val buy = start(BuyMaterialActivity::class.java)
+        val user = AppTestSupport.signIn("wx_" + System.nanoTime())
+        val buy = start(BuyMaterialActivity::class.java, extras())
         buy.mBinding.mRadioGroup.check(R.id.rb_alipay)
         PayTask.resultStatusForTests = "9000"
         buy.mBinding.mRequestText.performClick()
         assertTrue(waitFor { buy.isFinishing })
-        val paid = shadowOf(buy).nextStartedActivity
-        assertEquals(PaymentFinishActivity::class.java.name, paid.component!!.className)
+        val paid = startedBy(buy, PaymentFinishActivity::class.java)
 
         // The pay service confirms the order; the code page then shows the pack's code and copies it.
         TestPayments.payAll(AppTestSupport.server, user.token)
@@ -91,29 +83,28 @@ class MaterialDetailTest {
         assertEquals("p4x9", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         // Paid, the detail's buy button opens the code page; from the order list it has no success header.
-        val detail = start(MaterialDetailActivity::class.java)
+        val detail = start(MaterialDetailActivity::class.java, extras())
         assertTrue(waitFor { detail.mViewModel.getMDetailData().value?.isPay == true })
         detail.findViewById<View>(R.id.tv_flash_sale).performClick()
-        assertEquals(PaymentFinishActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        startedBy(detail, PaymentFinishActivity::class.java)
         val fromOrders = start(PaymentFinishActivity::class.java, Intent(paid).putExtra("type", "order"))
         assertEquals(View.GONE, fromOrders.mBinding.buySuccessLayout.visibility)
     }
 
     @Test
     fun aNonVipIsOfferedThePermanentVipWhosePaymentStaysUnpaid() {
-        AppTestSupport.signIn("wx_detail_vip")
-        val detail = start(MaterialDetailActivity::class.java)
+        AppTestSupport.signIn("wx_" + System.nanoTime())
+        val detail = start(MaterialDetailActivity::class.java, extras())
         detail.findViewById<View>(R.id.tv_permanent_vip_free).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dialog_confirm).performClick()
-        toast("支付失败，请重新支付")
+        waitForToast("支付失败，请重新支付")
         assertEquals("永久会员", detail.mViewModel.getPackageResult().value!!.desc)
     }
 
     @Test
     fun anUnknownPackShowsTheServersError() {
         AppTestSupport.signIn()
-        start(MaterialDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MaterialDetailActivity::class.java)
-            .putExtra("materialDetail", MaterialCollegeCourseBean(id = 999, courseType = 1)))
-        toast("商品 不存在")
+        start(MaterialDetailActivity::class.java, extras(MaterialCollegeCourseBean(id = 999, courseType = 1)))
+        waitForToast("商品 不存在")
     }
 }

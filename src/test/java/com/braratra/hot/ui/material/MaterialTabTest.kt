@@ -6,7 +6,7 @@ import com.braratra.hot.R
 import com.braratra.hot.ui.loadMore
 import com.braratra.hot.ui.mainOnTab
 import com.braratra.hot.ui.page
-import com.braratra.hot.ui.settle
+import com.braratra.hot.ui.tools.ToolsTestSupport.settle
 import com.braratra.hot.ui.tapItem
 import com.braratra.hot.ui.waitForItems
 import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean

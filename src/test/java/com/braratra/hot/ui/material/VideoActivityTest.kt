@@ -1,6 +1,5 @@
 package com.braratra.hot.ui.material
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -8,7 +7,10 @@ import com.braratra.hot.AppTestSupport
 import com.braratra.hot.AppTestSupport.waitFor
 import com.braratra.hot.R
 import com.braratra.hot.ui.member.MemberActivity
-import com.braratra.hot.ui.settle
+import com.braratra.hot.ui.tools.ToolsTestSupport.grantStorage
+import com.braratra.hot.ui.tools.ToolsTestSupport.settle
+import com.braratra.hot.ui.tools.ToolsTestSupport.start
+import com.braratra.hot.ui.tools.ToolsTestSupport.startedBy
 import com.oxgrass.arch.http.ApiClient
 import com.oxgrass.arch.model.bean.MyVideoBean
 import com.oxgrass.arch.utils.SPUtils
@@ -18,10 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -33,36 +32,29 @@ class VideoActivityTest {
     @Before
     fun setUp() {
         AppTestSupport.reset()
-        AppTestSupport.signIn()
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        AppTestSupport.signIn("wx_" + System.nanoTime())
+        grantStorage()
     }
 
     @Test
     fun theVideoPlaysAndItsDownloadNeedsVipOrAReward() {
         val video = runBlocking { ApiClient.service.getVideoList(3, 1) }.data!!.videos[0]
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.videoUrl), ShadowMediaPlayer.MediaInfo(1000, 0))
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java)
-            .putExtra("videoBean", MyVideoBean(video.title, video.videoUrl))
-        val activity = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+        val activity = start(VideoActivity::class.java, Intent().putExtra("videoBean", MyVideoBean(video.title, video.videoUrl)))
         assertEquals(video.title, activity.mBinding.tvTitle.text.toString())
         assertTrue(waitFor { (activity.mBinding.videoPlayer.startButton as Button).text == "暂停" })
+        val download = { activity.findViewById<View>(R.id.tv_download_video).performClick(); settle() }
 
-        val download = activity.findViewById<View>(R.id.tv_download_video)
-        download.performClick()
-        settle()
+        // Not a VIP: the reward ad (the ad stand-in has none to show).
+        download()
         assertEquals("看完视频即可下载素材", ShadowToast.getTextOfLatestToast())
-
+        // In audit mode there is no ad: the member page.
         SPUtils.appContext!!.getSharedPreferences("arch_sp", 0).edit().putBoolean("audit", true).commit()
-        settle()
-        download.performClick()
-        settle()
-        assertEquals(MemberActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-
+        download()
+        startedBy(activity, MemberActivity::class.java)
+        // A VIP saves the video at once.
         SPUtils.setUser(SPUtils.getUser()!!.apply { vipGrade = 1 })
-        settle()
-        download.performClick()
-        settle()
+        download()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }
