@@ -146,10 +146,12 @@ class MaterialActivity : BaseVmDbActivity<MaterialViewModel, MaterialBindingBase
 
     // 根据输入的链接，获取视频素材
     private fun showData() {
-        // The trimmed field text is sent unchecked, so this runs even when the text holds no URL.
-        mViewModel.getMaterial(mBinding.editText.text.toString().trim())
+        // The dialog is made before the request, whose observers dismiss it, as an answer that
+        // fails at once arrives before getMaterial returns. The trimmed field text is sent
+        // unchecked, so this runs even when the text holds no URL.
         loadingDialog = showLoadingDialog(this, "正在解析...")
         loadingDialog.show()
+        mViewModel.getMaterial(mBinding.editText.text.toString().trim())
     }
 
     // 延迟获取剪贴板内容

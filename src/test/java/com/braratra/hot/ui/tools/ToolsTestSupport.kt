@@ -13,6 +13,7 @@ import com.braratra.hot.AppTestSupport
 import com.oxgrass.arch.utils.SPUtils
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.core.queue.DTaskQueue
 import com.oxgrass.arch.utils.MyFileUtils
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -44,9 +45,14 @@ object ToolsTestSupport {
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
 
-    /** The server stand-in's sample video, registered with Robolectric's media player so that it plays. */
+    /**
+     * The server stand-in's sample video, registered with Robolectric's media player so that it
+     * plays. An earlier test may have left a download of it in Aria's queue, which outlives a test
+     * (its end lost with that test's main looper); it is taken out, so that Aria starts this one.
+     */
     fun sampleVideo(): String = (AppTestSupport.server.baseUrl() + "media/sample.mp4").also {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), ShadowMediaPlayer.MediaInfo(5000, 0))
+        DTaskQueue.getInstance().removeTaskFormQueue(it)
     }
 
     /** Whether [player] plays (its start button then offers to pause). */
