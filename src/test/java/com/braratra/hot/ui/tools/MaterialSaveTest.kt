@@ -2,6 +2,7 @@ package com.braratra.hot.ui.tools
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.arialyy.aria.core.wrapper.ITaskWrapper
 import com.braratra.hot.AppTestSupport
 import com.braratra.hot.AppTestSupport.waitFor
@@ -52,7 +53,7 @@ class MaterialSaveTest {
         return activity
     }
 
-    private fun tap(fragment: androidx.fragment.app.Fragment, id: Int) = fragment.requireView().findViewById<View>(id).performClick()
+    private fun tap(fragment: Fragment, id: Int) = fragment.requireView().findViewById<View>(id).performClick()
 
     private fun saved(suffix: String) = File(MyFileUtils.getRootFolder()!!).listFiles()!!.filter { it.name.endsWith(suffix) && it.length() > 0 }
 

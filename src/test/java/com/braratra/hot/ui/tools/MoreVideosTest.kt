@@ -2,8 +2,6 @@ package com.braratra.hot.ui.tools
 
 import android.content.Intent
 import android.view.View
-import android.widget.Button
-import androidx.recyclerview.widget.RecyclerView
 import com.braratra.hot.AppTestSupport
 import com.braratra.hot.AppTestSupport.waitFor
 import com.braratra.hot.R

@@ -9,12 +9,13 @@ import android.os.Looper
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.braratra.hot.AppTestSupport
-import com.oxgrass.arch.utils.SPUtils
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadEntity
 import com.arialyy.aria.core.queue.DTaskQueue
+import com.braratra.hot.AppTestSupport
 import com.oxgrass.arch.utils.MyFileUtils
+import com.oxgrass.arch.utils.SPUtils
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -22,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import java.net.CookieHandler
 import java.net.URI
 import java.time.Duration
@@ -75,9 +75,9 @@ object ToolsTestSupport {
 
     /**
      * The download Aria was handed for [url] into this test's download folder (Aria's task store
-     * outlives a test), once there unless not [wait]. A single file's download is checked up to here: under Robolectric Aria's
-     * state thread may check the file before its writer thread has flushed and closed it, and then
-     * deletes it as incomplete.
+     * outlives a test), waiting for it unless not [wait]. A single file's download is checked up to
+     * here: under Robolectric Aria's state thread may check the file before its writer thread has
+     * flushed and closed it, and then deletes it as incomplete.
      */
     fun ariaTask(url: String, wait: Boolean = true): DownloadEntity? {
         val find = {
@@ -88,7 +88,10 @@ object ToolsTestSupport {
         return find()
     }
 
-    /** Runs [block] while recording the request headers the app's HTTP downloads send for paths ending in [suffix]. */
+    /**
+     * Runs [block] while recording the request headers that downloads over the JDK's HTTP client
+     * (Aria's) send for paths ending in [suffix], as the client hands them to the cookie handler.
+     */
     fun <T> requestHeaders(suffix: String, block: (Map<String, String>) -> T): T {
         val sent = ConcurrentHashMap<String, String>()
         CookieHandler.setDefault(object : CookieHandler() {
