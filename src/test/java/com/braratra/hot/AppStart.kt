@@ -2,7 +2,6 @@ package com.braratra.hot
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.braratra.hot.ui.main.MainActivity
 import com.braratra.hot.ui.splash.SplashActivity
+import com.braratra.hot.ui.tools.ToolsTestSupport.settle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The start command (README): the API server stand-in on this machine, the app launched from
@@ -29,18 +28,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
     @Test
     fun start() {
         AppTestSupport.reset(firstRun = true)
         println("API server stand-in: ${AppTestSupport.server.baseUrl()}")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle(2100)
+        settle(2100)
         println("== Splash: " + texts(splash.window.decorView).joinToString(" | "))
         splash.findViewById<View>(R.id.view_cb).performClick()
         splash.findViewById<View>(R.id.rl_welcome_agree).performClick()
-        idle(3000)
+        settle(3000)
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         val nav = main.findViewById<BottomNavigationView>(R.id.nav_main)
         val pager = main.findViewById<ViewPager2>(R.id.vp_main)
@@ -49,7 +46,7 @@ class AppStart {
             val item = nav.menu.getItem(i)
             nav.selectedItemId = item.itemId
             // lets the tab's requests to the server answer
-            repeat(20) { idle(100); Thread.sleep(50) }
+            repeat(20) { settle(100); Thread.sleep(50) }
             val page = main.supportFragmentManager.findFragmentByTag("f" + pager.currentItem)?.view ?: continue
             println("== Tab ${pager.currentItem} ${item.title}")
             println("   " + texts(page).joinToString(" | "))

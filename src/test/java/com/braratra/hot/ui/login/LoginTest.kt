@@ -6,6 +6,7 @@ import com.braratra.hot.AppTestSupport
 import com.braratra.hot.R
 import com.braratra.hot.ui.main.MainActivity
 import com.braratra.hot.ui.mine.MineFragment
+import com.braratra.hot.ui.tools.ToolsTestSupport.settle
 import com.oxgrass.arch.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,7 +82,7 @@ class LoginTest {
 
         login.findViewById<View>(R.id.view_cb).performClick()
         assertTrue(login.mBinding.checkBox.isChecked)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        settle(1000)
         login.findViewById<View>(R.id.ll_login).performClick()
         assertTrue(AppTestSupport.waitFor { SPUtils.getUser() != null })
     }

@@ -1,7 +1,5 @@
 package com.braratra.hot.ui.material
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import apiserver.TestPayments
@@ -9,6 +7,7 @@ import com.alipay.sdk.app.PayTask
 import com.braratra.hot.AppTestSupport
 import com.braratra.hot.AppTestSupport.waitFor
 import com.braratra.hot.R
+import com.braratra.hot.ui.tools.ToolsTestSupport.clipboardText
 import com.braratra.hot.ui.tools.ToolsTestSupport.start
 import com.braratra.hot.ui.tools.ToolsTestSupport.startedBy
 import com.braratra.hot.ui.tools.ToolsTestSupport.waitForToast
@@ -79,8 +78,7 @@ class MaterialDetailTest {
         assertTrue(waitFor { finish.mBinding.panCodeText.text.toString() == "p4x9" })
         assertEquals(View.VISIBLE, finish.mBinding.buySuccessLayout.visibility)
         finish.mBinding.copyCodeText.performClick()
-        val clipboard = finish.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("p4x9", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("p4x9", clipboardText())
 
         // Paid, the detail's buy button opens the code page; from the order list it has no success header.
         val detail = start(MaterialDetailActivity::class.java, extras())

@@ -1,11 +1,11 @@
 package com.braratra.hot.ui.mine
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import apiserver.TestPayments
 import com.braratra.hot.AppTestSupport
 import com.braratra.hot.ui.material.PaymentFinishActivity
+import com.braratra.hot.ui.tools.ToolsTestSupport.settle
 import com.oxgrass.arch.http.ApiClient
 import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean
 import com.oxgrass.arch.utils.SPUtils
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MyOrderTest {
@@ -47,11 +46,11 @@ class MyOrderTest {
         }
         TestPayments.payAll(AppTestSupport.server, SPUtils.getUser()!!.token)
         orders.mBinding.refreshLayout.autoRefresh()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle(2000)
         assertTrue(AppTestSupport.waitFor { orders.adapter.itemCount == 1 })
         assertEquals(View.GONE, orders.mBinding.llEmpty.visibility)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle(1000)
         orders.mBinding.orderList.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<View>(com.braratra.hot.R.id.tv_item_look).performClick()
         val look = shadowOf(orders).nextStartedActivity

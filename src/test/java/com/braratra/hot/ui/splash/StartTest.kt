@@ -1,6 +1,5 @@
 package com.braratra.hot.ui.splash
 
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -10,6 +9,7 @@ import com.braratra.hot.AppTestSupport
 import com.braratra.hot.R
 import com.braratra.hot.ui.main.MainActivity
 import com.braratra.hot.ui.mine.HtmlActivity
+import com.braratra.hot.ui.tools.ToolsTestSupport.settle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oxgrass.arch.utils.SPUtils
 import org.junit.Assert.assertEquals
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The start: SplashActivity, the first-run consent, the (absent) splash ad, MainActivity's tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +30,10 @@ class StartTest {
     @Before
     fun setUp() = AppTestSupport.reset(firstRun = true)
 
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
     /** Starts the splash screen and waits for the consent screen it shows after 2 s. */
     private fun consentScreen(): SplashActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle(2100)
+        settle(2100)
         assertTrue(splash.findViewById<View>(R.id.rl_welcome_agree).isShown)
         return splash
     }
@@ -46,7 +43,7 @@ class StartTest {
         val splash = consentScreen()
         splash.findViewById<View>(R.id.view_cb).performClick()
         splash.findViewById<View>(R.id.rl_welcome_agree).performClick()
-        idle(3000)
+        settle(3000)
         assertFalse(SPUtils.isFirst())
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
@@ -76,7 +73,7 @@ class StartTest {
 
         splash.findViewById<View>(R.id.rl_welcome_agree).performClick()
         assertEquals("您还未同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast())
-        idle(3000)
+        settle(3000)
         assertNull(shadowOf(splash).nextStartedActivity)
         assertTrue(SPUtils.isFirst())
 
@@ -88,7 +85,7 @@ class StartTest {
     fun laterRunsGoStraightToMainActivity() {
         SPUtils.isFirst(false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle(4500)
+        settle(4500)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }
