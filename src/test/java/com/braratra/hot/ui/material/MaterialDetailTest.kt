@@ -102,7 +102,9 @@ class MaterialDetailTest {
     @Test
     fun anUnknownPackShowsTheServersError() {
         AppTestSupport.signIn()
-        start(MaterialDetailActivity::class.java, extras(MaterialCollegeCourseBean(id = 999, courseType = 1)))
+        val detail = start(MaterialDetailActivity::class.java, extras(MaterialCollegeCourseBean(id = 999, courseType = 1)))
         waitForToast("商品 不存在")
+        // The recommendations are asked for too; their answer is awaited, so that it is not laid out at the next test's start.
+        assertTrue(waitFor { detail.mBinding.recommendList.adapter?.itemCount ?: 0 > 0 })
     }
 }
