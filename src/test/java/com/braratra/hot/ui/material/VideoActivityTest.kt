@@ -7,7 +7,9 @@ import com.braratra.hot.AppTestSupport
 import com.braratra.hot.AppTestSupport.waitFor
 import com.braratra.hot.R
 import com.braratra.hot.ui.member.MemberActivity
+import com.braratra.hot.ui.tools.ToolsTestSupport.ariaTask
 import com.braratra.hot.ui.tools.ToolsTestSupport.grantStorage
+import com.braratra.hot.ui.tools.ToolsTestSupport.sampleVideo
 import com.braratra.hot.ui.tools.ToolsTestSupport.settle
 import com.braratra.hot.ui.tools.ToolsTestSupport.start
 import com.braratra.hot.ui.tools.ToolsTestSupport.startedBy
@@ -21,10 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.util.DataSource
 
 /** A material video (VideoActivity, opened from a home video tab): it plays; its download is gated. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +38,8 @@ class VideoActivityTest {
     @Test
     fun theVideoPlaysAndItsDownloadNeedsVipOrAReward() {
         val video = runBlocking { ApiClient.service.getVideoList(3, 1) }.data!!.videos[0]
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.videoUrl), ShadowMediaPlayer.MediaInfo(1000, 0))
+        // The stand-in's sample video: it plays here, and no earlier download of it stays queued.
+        assertEquals(sampleVideo(), video.videoUrl)
         val activity = start(VideoActivity::class.java, Intent().putExtra("videoBean", MyVideoBean(video.title, video.videoUrl)))
         assertEquals(video.title, activity.mBinding.tvTitle.text.toString())
         assertTrue(waitFor { (activity.mBinding.videoPlayer.startButton as Button).text == "暂停" })
@@ -52,9 +52,9 @@ class VideoActivityTest {
         SPUtils.appContext!!.getSharedPreferences("arch_sp", 0).edit().putBoolean("audit", true).commit()
         download()
         startedBy(activity, MemberActivity::class.java)
-        // A VIP saves the video at once.
+        // A VIP saves the video at once: its download is handed to Aria, into the download folder.
         SPUtils.setUser(SPUtils.getUser()!!.apply { vipGrade = 1 })
         download()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(ariaTask(video.videoUrl!!)!!.filePath.endsWith(".mp4"))
     }
 }

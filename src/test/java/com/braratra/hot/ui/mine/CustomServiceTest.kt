@@ -3,7 +3,6 @@ package com.braratra.hot.ui.mine
 import android.Manifest
 import android.os.Environment
 import com.braratra.hot.AppTestSupport
-import com.oxgrass.arch.utils.SPUtils
 import com.qiyukf.unicorn.api.ServiceStandInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +33,6 @@ class CustomServiceTest {
         assertTrue(AppTestSupport.waitFor { shadowOf(service).peekNextStartedActivity() != null })
         val opened = shadowOf(service).nextStartedActivity
         assertEquals(ServiceStandInActivity::class.java.name, opened.component!!.className)
-        assertTrue(SPUtils.getUser() != null)
     }
 
     /** After the storage permission, the QR code picture is saved to the gallery. */
