@@ -82,7 +82,6 @@ class SplashActivity : BaseVmActivity<BaseViewModel>() {
 
             override fun onSplashAdLoad(splashAd: TTSplashAd?) {
                 if (splashAd == null) {
-                    jumpHome(2000L)
                     return
                 }
                 val view: View = splashAd.splashView
