@@ -23,7 +23,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 
 /** A material video (VideoActivity, opened from a home video tab): it plays; its download is gated. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +40,7 @@ class VideoActivityTest {
     @Test
     fun theVideoPlaysAndItsDownloadNeedsVipOrAReward() {
         val video = runBlocking { ApiClient.service.getVideoList(3, 1) }.data!!.videos[0]
-        // The stand-in's sample video: it plays here, and no earlier download of it stays queued.
-        assertEquals(sampleVideo(), video.videoUrl)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.videoUrl), ShadowMediaPlayer.MediaInfo(1000, 0))
         val activity = start(VideoActivity::class.java, Intent().putExtra("videoBean", MyVideoBean(video.title, video.videoUrl)))
         assertEquals(video.title, activity.mBinding.tvTitle.text.toString())
         assertTrue(waitFor { (activity.mBinding.videoPlayer.startButton as Button).text == "暂停" })
@@ -52,7 +53,10 @@ class VideoActivityTest {
         SPUtils.appContext!!.getSharedPreferences("arch_sp", 0).edit().putBoolean("audit", true).commit()
         download()
         startedBy(activity, MemberActivity::class.java)
-        // A VIP saves the video at once: its download is handed to Aria, into the download folder.
+        // A VIP saves the video at once: its download is handed to Aria, into the download folder
+        // (the stand-in's sample video; sampleVideo takes an earlier test's download of it out of
+        // Aria's queue).
+        assertEquals(sampleVideo(), video.videoUrl)
         SPUtils.setUser(SPUtils.getUser()!!.apply { vipGrade = 1 })
         download()
         assertTrue(ariaTask(video.videoUrl!!)!!.filePath.endsWith(".mp4"))
