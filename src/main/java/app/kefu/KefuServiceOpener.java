@@ -22,7 +22,7 @@ public final class KefuServiceOpener implements RequestCallback<Void> {
     @Override
     public void onSuccess(Void param) {
         Log.i("KFUtils", "setUserInfo success");
-        ConsultSource source = new ConsultSource("/home/profile/kf", "专属人>工客服", "");
+        ConsultSource source = new ConsultSource("/home/profile/kf", "专属人工客服", "");
         Unicorn.openServiceActivity(activity, "专属人工客服", source);
     }
 

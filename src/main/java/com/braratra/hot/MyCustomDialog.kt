@@ -316,12 +316,13 @@ fun Activity.showVipRecommendDialog() {
     val vipRecommendDialog : BaseTitleDialogBinding= BindingInflater.inflate(LayoutInflater.from(this), R.layout.vip_recommend_dialog, null, false)
     if (vipRecommendDialog != null) {
         vipRecommendDialog.mIcon.setOnClickListener {
-            // The close icon finishes the whole activity. Neither handler dismisses the dialog,
-            // and it cannot be cancelled.
+            // The close icon dismisses the dialog, which cannot be cancelled, and finishes the
+            // whole activity.
+            dialog.dismiss()
             this.finish()
         }
         vipRecommendDialog.mText.setOnClickListener {
-            // The dialog stays shown while MemberActivity opens.
+            dialog.dismiss()
             jumpToActivity(MemberActivity::class.java, true)
         }
     }

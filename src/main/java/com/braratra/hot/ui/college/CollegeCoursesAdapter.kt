@@ -50,9 +50,9 @@ class CollegeCoursesAdapter(ctx: Context) :
             val font: Typeface =
                 Typeface.createFromAsset(mContext?.assets, "fonts/DINAlternateBold.ttf")
             mBinding.actualPriceText.setTypeface(font)
-            // This replaces all of the paint's flags with strike-through alone, so the original
-            // price is drawn crossed out.
-            mBinding.originalPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the paint's flags, so the original price is drawn crossed
+            // out.
+            mBinding.originalPriceText.paint.flags = mBinding.originalPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // The position is captured at bind time.
             mBinding.root.setOnClickListener {
                 listener!!.onItemClick(position, data)

@@ -192,7 +192,7 @@ class MaterialDetailActivity : BaseVmDbActivity<MaterialDetailViewModel, CourseD
                         override fun onPaySuccess() {
                             // Requires a loaded package result and a stored user. Both !! throw
                             // otherwise.
-                            sendVolcanoEvent(this,mViewModel.getPackageResult().value!!.actualPrice/100,"VIP会员")
+                            sendVolcanoEvent(this@MaterialDetailActivity,mViewModel.getPackageResult().value!!.actualPrice/100,"VIP会员")
                             val user = SPUtils.getUser()!!
                             // The cached user is updated at once to reflect the purchase, and
                             // fresh user info is requested right after.

@@ -35,7 +35,7 @@ class MemberActivity : BaseVmDbActivity<MemberViewModel, PayPageBaseBinding>(),O
     override fun initData() {
         mViewModel.getVipPackage()
         mViewModel.result.observe(this) {
-           if(it != null) {
+           if(it != null && it.goods.isNotEmpty()) {
                val defaultSelectedPosition = it.goods.indexOfFirst { goods ->
                    goods.desc.contains("永久会员")
                }
@@ -60,7 +60,7 @@ class MemberActivity : BaseVmDbActivity<MemberViewModel, PayPageBaseBinding>(),O
                 )
                 wx?.payGeneral(data.signature, object :WeChatPayListener{
                     override fun onPaySuccess() {
-                        sendVolcanoEvent(this,mGoodsAmount,"VIP会员")
+                        sendVolcanoEvent(this@MemberActivity,mGoodsAmount,"VIP会员")
                         val user = SPUtils.getUser()!!
                         user.vipGrade = 1
                         SPUtils.setUser(user)

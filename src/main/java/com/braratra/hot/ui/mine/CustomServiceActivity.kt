@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.util.Log
 import android.view.View
 import app.databinding.ImageBindingBase
@@ -156,13 +155,9 @@ class CustomServiceActivity :
         val thread = Thread {
             val isSuccess = saveImageToGallery(finalBmp, mActivity)
             if (isSuccess) {
-                Looper.prepare()
-                showShortToast("二维码已保存到相册")
-                Looper.loop()
+                runOnUiThread { showShortToast("二维码已保存到相册") }
             } else {
-                Looper.prepare()
-                showShortToast("二维码保存失败")
-                Looper.loop()
+                runOnUiThread { showShortToast("二维码保存失败") }
             }
         }
         thread.start()
@@ -208,7 +203,7 @@ class CustomServiceActivity :
         var fos: FileOutputStream? = null
         try {
             fos = FileOutputStream(file)
-            val compress = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            val compress = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
             fos.close()
 

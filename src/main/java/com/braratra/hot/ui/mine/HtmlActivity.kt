@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.databinding.BaseCourseWebBinding
@@ -75,7 +76,7 @@ class HtmlActivity : BaseVmDbActivity<BaseViewModel, BaseCourseWebBinding>() {
                 loadWithOverviewMode = false
                 allowFileAccess = true
                 setAppCacheEnabled(true)
-                setCacheMode(1)
+                setCacheMode(WebSettings.LOAD_DEFAULT)
             }
             webView.loadUrl(mUrl)
             webView.webViewClient = object : WebViewClient() {

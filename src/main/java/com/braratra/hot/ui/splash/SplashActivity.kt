@@ -82,6 +82,7 @@ class SplashActivity : BaseVmActivity<BaseViewModel>() {
 
             override fun onSplashAdLoad(splashAd: TTSplashAd?) {
                 if (splashAd == null) {
+                    jumpHome(2000L)
                     return
                 }
                 val view: View = splashAd.splashView

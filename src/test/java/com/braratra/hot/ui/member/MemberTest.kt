@@ -6,6 +6,7 @@ import apiserver.TestPayments
 import com.braratra.hot.AppTestSupport
 import com.braratra.hot.R
 import com.braratra.hot.ui.material.MaterialDetailActivity
+import com.oxgrass.arch.model.bean.VipPackageBean
 import com.oxgrass.arch.utils.SPUtils
 import com.oxgrass.arch.utils.WechatHelper
 import org.junit.After
@@ -72,6 +73,15 @@ class MemberTest {
         TestPayments.payAll(AppTestSupport.server, token)
         assertTrue(AppTestSupport.waitFor { member.isFinishing })
         assertTrue(SPUtils.getUser()!!.isSeniorVIP)
+    }
+
+    /** An empty package list from the server leaves the page as it is. */
+    @Test
+    fun anEmptyPackageListLeavesThePageAsItIs() {
+        val member = member()
+        member.mViewModel.result.value = VipPackageBean()
+        assertEquals("vip_3", member.mGoodsId)
+        assertFalse(member.isFinishing)
     }
 
     /** Leaving as a non-VIP shows the retention dialog; giving up closes; a VIP leaves directly. */

@@ -47,5 +47,9 @@ class CustomServiceTest {
         assertTrue(AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "二维码已保存到相册" })
         val dcim = File(Environment.getExternalStorageDirectory(), "DCIM")
         assertEquals(1, dcim.listFiles()!!.size)
+        // The saving thread ends once it has handed its toast to the main thread.
+        assertTrue(AppTestSupport.waitFor {
+            Thread.getAllStackTraces().values.none { trace -> trace.any { it.className.startsWith(CustomServiceActivity::class.java.name) } }
+        })
     }
 }

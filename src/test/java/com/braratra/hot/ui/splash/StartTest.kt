@@ -7,9 +7,11 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.braratra.hot.AppTestSupport
 import com.braratra.hot.R
+import com.braratra.hot.TTAdManagerHolder
 import com.braratra.hot.ui.main.MainActivity
 import com.braratra.hot.ui.mine.HtmlActivity
 import com.braratra.hot.ui.tools.ToolsTestSupport.settle
+import com.bytedance.sdk.openadsdk.AdlessSplashAdNative
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.oxgrass.arch.utils.SPUtils
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -87,5 +90,16 @@ class StartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle(4500)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    /** A splash load that succeeds without an ad goes on to MainActivity, as a failed load does. */
+    @Test
+    fun aSplashLoadWithoutAnAdGoesOnToMainActivity() {
+        SPUtils.isFirst(false)
+        TTAdManagerHolder.init(RuntimeEnvironment.getApplication())
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        splash.mTTAdNative = AdlessSplashAdNative()
+        settle(4500)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
     }
 }
