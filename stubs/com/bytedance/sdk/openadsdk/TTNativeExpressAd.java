@@ -19,6 +19,9 @@ public interface TTNativeExpressAd {
     /** Renders the ad; the view comes in onRenderSuccess. */
     void render();
 
+    /** Releases the ad and the listeners set on it. */
+    void destroy();
+
     interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
 

@@ -148,7 +148,9 @@ class MaterialActivity : BaseVmDbActivity<MaterialViewModel, MaterialBindingBase
     private fun showData() {
         // The dialog is made before the request, whose observers dismiss it, as an answer that
         // fails at once arrives before getMaterial returns. The trimmed field text is sent
-        // unchecked, so this runs even when the text holds no URL.
+        // unchecked, so this runs even when the text holds no URL. A dialog still shown for an
+        // earlier link is dismissed first, as only the newest is reachable.
+        if (::loadingDialog.isInitialized) loadingDialog.dismiss()
         loadingDialog = showLoadingDialog(this, "正在解析...")
         loadingDialog.show()
         mViewModel.getMaterial(mBinding.editText.text.toString().trim())
@@ -315,6 +317,11 @@ class MaterialActivity : BaseVmDbActivity<MaterialViewModel, MaterialBindingBase
                 showData()
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mTTAd?.destroy()
     }
 
     override fun onResume() {

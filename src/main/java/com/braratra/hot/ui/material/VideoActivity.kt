@@ -159,13 +159,14 @@ class VideoActivity : BaseVmDbActivity<BaseViewModel, VideoActivityBinding>(),
 
                 .setRewardName("开启任务奖励") //奖励的名称
                 .setRewardAmount(1) //奖励的数量
-                .setUserID(SPUtils.user!!.userId.toString())//用户id
+                .setUserID(SPUtils.user?.userId?.toString() ?: "")//用户id
                 .setMediaExtra("down_video") //附加参数
                 .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向
                 .build()
         mTTAdNative?.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String) {
                 Log.e(TAG, String.format("loadRewardVideoAd:onError-%d, %s", code, message))
+                showShortToast("请稍后再试")
             }
 
             override fun onRewardVideoCached() {}
@@ -242,6 +243,7 @@ class VideoActivity : BaseVmDbActivity<BaseViewModel, VideoActivityBinding>(),
     fun downloadVideo() {
         if (isDownloading) {
             showShortToast("下载中，请稍候")
+            return
         }
         isDownloading = true
         val root: String = MyFileUtils.getRootFolder() ?: ""
@@ -265,9 +267,8 @@ class VideoActivity : BaseVmDbActivity<BaseViewModel, VideoActivityBinding>(),
     }
 
     fun hideProgressDialog() {
-        // hide keeps the instance; because it is no longer showing, the next showProgressDialog
-        // builds a new one.
-        progressDialog?.hide()
+        // Because it is no longer showing, the next showProgressDialog builds a new one.
+        progressDialog?.dismiss()
     }
 
     override fun onTaskComplete(task: DownloadTask?) {
@@ -327,7 +328,9 @@ class VideoActivity : BaseVmDbActivity<BaseViewModel, VideoActivityBinding>(),
     }
 
     override fun onTaskFail(task: DownloadTask?, e: Exception?) {
-
+        isDownloading = false
+        hideProgressDialog()
+        showShortToast("视频保存失败")
     }
 
     override fun onTaskStart(task: DownloadTask?) {

@@ -120,15 +120,14 @@ class MD5ModifyActivity : BaseVmDbActivity<MD5ModifyViewModel, VideoPlayerBindin
                         CommonUtil.getFileMD5(videoFile)
                     )
                     try {
-                        val randomAccessFile = RandomAccessFile(selectVideo, "rw")
-                        // Seeking to the current length makes the write append; no existing bytes
-                        // are overwritten.
-                        randomAccessFile.seek(randomAccessFile.length())
+                        RandomAccessFile(selectVideo, "rw").use { randomAccessFile ->
+                            // Seeking to the current length makes the write append; no existing
+                            // bytes are overwritten.
+                            randomAccessFile.seek(randomAccessFile.length())
 
-                        // Appending random bytes at the end changes the file's MD5
-                        randomAccessFile.write(v.getRandomIndex(10))
-
-                        randomAccessFile.close()
+                            // Appending random bytes at the end changes the file's MD5
+                            randomAccessFile.write(v.getRandomIndex(10))
+                        }
                         showShortToast("MD5修改成功")
                     } catch (e: IOException) {
                         showShortToast("保存失败，请重试。")

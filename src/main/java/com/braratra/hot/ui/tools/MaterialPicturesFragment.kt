@@ -207,13 +207,14 @@ class MaterialPicturesFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBind
                 .setImageAcceptedSize(1080, 1920) //奖励的名称
                 .setRewardName("开启任务奖励") //奖励的数量
                 .setRewardAmount(1)
-                .setUserID(SPUtils.getUser()!!.userId.toString())
+                .setUserID(SPUtils.getUser()?.userId?.toString() ?: "")
                 .setMediaExtra("down_video")
                 .setOrientation(1)
                 .build()
         mTTAdNative?.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String) {
                 Log.e(TAG, String.format("loadRewardVideoAd:onError-%d, %s", code, message))
+                showShortToast("请稍后再试")
             }
 
             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
@@ -305,7 +306,7 @@ class MaterialPicturesFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBind
     }
 
     fun hideProgressDialog() {
-        progressDialog?.hide()
+        progressDialog?.dismiss()
     }
 
     override fun onPre(task: DownloadGroupTask?) {
@@ -334,6 +335,8 @@ class MaterialPicturesFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBind
 
     override fun onTaskFail(task: DownloadGroupTask?, e: Exception?) {
         // 任务失败
+        hideProgressDialog()
+        showShortToast("图片保存失败")
     }
 
     override fun onTaskComplete(task: DownloadGroupTask?) {

@@ -79,7 +79,7 @@ class MaterialVideoFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding
                 .setImageAcceptedSize(1080, 1920)
                 .setRewardName("开启任务奖励") //奖励的名称
                 .setRewardAmount(1)  //奖励的数量
-                .setUserID(SPUtils.user!!.userId.toString()) //用户id
+                .setUserID(SPUtils.user?.userId?.toString() ?: "") //用户id
                 .setMediaExtra("down_video") //附加参数
                 .setOrientation(1) //必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
                 .build()
@@ -88,6 +88,7 @@ class MaterialVideoFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding
         mTTAdNative?.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener{
             override fun onError(code: Int, message: String) {
                 Log.e(TAG, String.format("loadRewardVideoAd:onError-%d, %s", code, message))
+                showShortToast("请稍后再试")
             }
 
             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
@@ -174,7 +175,7 @@ class MaterialVideoFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding
             }
         }
 
-        // Starts the task. The progress dialog stays up until onTaskComplete hides it.
+        // Starts the task. The progress dialog stays up until onTaskComplete or onTaskFail hides it.
         target.create()
         showProgressDialog()
     }
@@ -318,6 +319,8 @@ class MaterialVideoFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding
     }
 
     override fun onTaskFail(task: DownloadTask?, e: java.lang.Exception?) {
+        hideProgressDialog()
+        showShortToast("视频保存失败")
     }
 
     override fun onTaskComplete(task: DownloadTask?) {
@@ -359,7 +362,7 @@ class MaterialVideoFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding
      * 隐藏加载框
      */
     fun hideProgressDialog() {
-        progressDialog?.hide()
+        progressDialog?.dismiss()
     }
 
     fun showProgressDialog() {

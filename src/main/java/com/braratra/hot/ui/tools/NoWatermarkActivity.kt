@@ -190,6 +190,7 @@ class NoWatermarkActivity : BaseVmDbActivity<VideoExtractionViewModel, BaseMater
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         ReleaseHelper.releaseAll()
     }
 

@@ -71,7 +71,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
             .setRewardName("开启任务奖励") //奖励的名称
             .setRewardAmount(1)  //奖励的数量
             //用户id
-            .setUserID(SPUtils.user!!.userId.toString())
+            .setUserID(SPUtils.user?.userId?.toString() ?: "")
             //附加参数
             .setMediaExtra("down_video")
             //设置激励视频方向
@@ -80,6 +80,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
         mTTAdNative?.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String) {
                 Log.e(TAG, String.format("loadRewardVideoAd:onError-%d, %s", code, message))
+                showShortToast("请稍后再试")
             }
 
             override fun onRewardVideoCached() {
@@ -240,6 +241,8 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                         // WEB_URL also matches bare domains without a scheme, and these are
                         // skipped here.
                         if (m.group()?.startsWith("http") == true) {
+                            // A new page starts with no video, so an earlier page's is not used.
+                            mVideoUrl = ""
                             mBinding.webView.loadUrl(m.group())
                             mBinding.tvHint.visibility = View.VISIBLE
                             mViewModel.singleVideo(m.group())
@@ -369,6 +372,8 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
     }
 
     override fun onTaskFail(task: DownloadTask?, e: java.lang.Exception?) {
+        hideProgressDialog()
+        showShortToast("视频保存失败")
     }
 
     override fun onTaskComplete(task: DownloadTask?) {
@@ -438,7 +443,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
     }
 
     fun hideProgressDialog() {
-        // hide keeps the instance so showProgressDialog can reuse it.
-        progressDialog?.hide()
+        // dismiss keeps the instance so showProgressDialog can reuse it.
+        progressDialog?.dismiss()
     }
 }

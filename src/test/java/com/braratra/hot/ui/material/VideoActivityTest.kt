@@ -13,11 +13,13 @@ import com.braratra.hot.ui.tools.ToolsTestSupport.sampleVideo
 import com.braratra.hot.ui.tools.ToolsTestSupport.settle
 import com.braratra.hot.ui.tools.ToolsTestSupport.start
 import com.braratra.hot.ui.tools.ToolsTestSupport.startedBy
+import com.braratra.hot.ui.tools.ToolsTestSupport.waitForToast
 import com.oxgrass.arch.http.ApiClient
 import com.oxgrass.arch.model.bean.MyVideoBean
 import com.oxgrass.arch.utils.SPUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,7 +50,7 @@ class VideoActivityTest {
 
         // Not a VIP: the reward ad (the ad stand-in has none to show).
         download()
-        assertEquals("看完视频即可下载素材", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("看完视频即可下载素材"))
         // In audit mode there is no ad: the member page.
         SPUtils.appContext!!.getSharedPreferences("arch_sp", 0).edit().putBoolean("audit", true).commit()
         download()
@@ -60,5 +62,29 @@ class VideoActivityTest {
         SPUtils.setUser(SPUtils.getUser()!!.apply { vipGrade = 1 })
         download()
         assertTrue(ariaTask(video.videoUrl!!)!!.filePath.endsWith(".mp4"))
+    }
+
+    /** A signed-out user is sent to the reward ad too. */
+    @Test
+    fun aSignedOutUserIsSentToTheRewardAd() {
+        SPUtils.setUser(null)
+        val activity = start(VideoActivity::class.java, Intent().putExtra("videoBean", MyVideoBean("夜景", sampleVideo())))
+        activity.findViewById<View>(R.id.tv_download_video).performClick()
+        waitForToast("看完视频即可下载素材")
+    }
+
+    /** A download that fails (the video is gone from the server) closes the dialog and says so; the next tap downloads again. */
+    @Test
+    fun aFailedDownloadIsReported() {
+        SPUtils.setUser(SPUtils.getUser()!!.apply { vipGrade = 1 })
+        val missing = AppTestSupport.server.baseUrl() + "media/missing.mp4"
+        val activity = start(VideoActivity::class.java, Intent().putExtra("videoBean", MyVideoBean("夜景", missing)))
+        activity.findViewById<View>(R.id.tv_download_video).performClick()
+        waitForToast("视频保存失败")
+        assertFalse(activity.progressDialog!!.isShowing)
+        settle()
+        activity.findViewById<View>(R.id.tv_download_video).performClick()
+        settle()
+        assertFalse(ShadowToast.showedToast("下载中，请稍候"))
     }
 }

@@ -26,6 +26,7 @@ import com.braratra.hot.ui.tools.ToolsTestSupport.waitForToast
 import com.oxgrass.arch.utils.MyFileUtils
 import com.oxgrass.arch.utils.SPUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -130,5 +131,37 @@ class MaterialSaveTest {
         tap(video, R.id.tv_save_video)
         waitForToast("您还不是会员")
         startedBy(activity, MemberActivity::class.java)
+    }
+
+    /** A signed-out user is sent to the reward ad from the pictures tab and the video tab alike. */
+    @Test
+    fun signedOutUserIsSentToTheRewardAd() {
+        val activity = material("http://xhslink.com/a/Xh5Lm9", 1)
+        tap(activity.fragment<MaterialPicturesFragment>(), R.id.tv_save_material)
+        waitForToast("看完视频即可下载素材")
+        activity.mBinding.viewPager.currentItem = 2
+        settle()
+        tap(activity.fragment<MaterialVideoFragment>(), R.id.tv_no_watermark_link)
+        waitForToast("看完视频即可复制链接")
+    }
+
+    /** A save that fails (the pictures and the video are gone from the server) closes its dialog and says so. */
+    @Test
+    fun failedSavesAreReported() {
+        signInVip()
+        val activity = material("http://xhslink.com/a/Xh5Lm9", 1)
+        val missing = AppTestSupport.server.baseUrl() + "media/missing"
+        activity.mViewModel.mVideoData.value = activity.mViewModel.mVideoData.value!!.copy(posters = listOf("$missing.jpg"), videoUrl = "$missing.mp4")
+        val pictures = activity.fragment<MaterialPicturesFragment>()
+        pictures.mBinding.tvLabelOne.performClick()
+        tap(pictures, R.id.tv_save_material)
+        waitForToast("图片保存失败")
+        assertFalse(pictures.progressDialog!!.isShowing)
+        activity.mBinding.viewPager.currentItem = 2
+        settle()
+        val video = activity.fragment<MaterialVideoFragment>()
+        tap(video, R.id.tv_save_video)
+        waitForToast("视频保存失败")
+        assertFalse(video.progressDialog!!.isShowing)
     }
 }

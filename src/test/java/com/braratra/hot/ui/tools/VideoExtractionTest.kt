@@ -5,6 +5,7 @@ import android.view.View
 import com.braratra.hot.AppTestSupport
 import com.braratra.hot.AppTestSupport.waitFor
 import com.braratra.hot.R
+import com.sun.net.httpserver.HttpServer
 import com.braratra.hot.ui.tools.ToolsTestSupport.ariaTask
 import com.braratra.hot.ui.tools.ToolsTestSupport.clipboardText
 import com.braratra.hot.ui.tools.ToolsTestSupport.grantStorage
@@ -15,12 +16,14 @@ import com.braratra.hot.ui.tools.ToolsTestSupport.signInVip
 import com.braratra.hot.ui.tools.ToolsTestSupport.start
 import com.braratra.hot.ui.tools.ToolsTestSupport.waitForToast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
 
 /** Video extraction from a web page (VideoExtractionActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +69,47 @@ class VideoExtractionTest {
         assertEquals(video, clipboardText())
         activity.tap(R.id.tv_save_video)
         assertTrue(ariaTask(video)!!.filePath.endsWith("视频.mp4"))
+
+        // A second page with no video: the first page's video is not copied from it.
+        activity.mBinding.linkInput.setText(page + "second")
+        activity.tap(R.id.tv_get_material)
+        activity.tap(R.id.tv_copy_link)
+        assertEquals("", clipboardText())
+    }
+
+    /** A signed-out user is sent to the reward ad to copy the link. */
+    @Test
+    fun aSignedOutUserIsSentToTheRewardAd() {
+        start(VideoExtractionActivity::class.java).tap(R.id.tv_copy_link)
+        waitForToast("看完视频即可下载素材")
+    }
+
+    /** A page's video whose download is refused (as an expired link's is) closes the dialog and says so. */
+    @Test
+    fun aRefusedDownloadIsReported() {
+        signInVip()
+        val expired = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        expired.createContext("/") { ex ->
+            ex.responseHeaders.set("Content-Type", "video/mp4")
+            ex.sendResponseHeaders(if (ex.requestMethod == "HEAD") 200 else 403, -1)
+            ex.close()
+        }
+        expired.start()
+        try {
+            val video = "http://127.0.0.1:${expired.address.port}/video.mp4"
+            val activity = start(VideoExtractionActivity::class.java)
+            activity.mBinding.linkInput.setText(AppTestSupport.server.baseUrl() + "media/")
+            activity.tap(R.id.tv_get_material)
+            shadowOf(activity.mBinding.webView).webViewClient.onLoadResource(activity.mBinding.webView, video)
+            assertTrue(waitFor {
+                activity.tap(R.id.tv_copy_link)
+                clipboardText() == video
+            })
+            activity.tap(R.id.tv_save_video)
+            waitForToast("视频保存失败")
+            assertFalse(activity.progressDialog!!.isShowing)
+        } finally {
+            expired.stop(0)
+        }
     }
 }
