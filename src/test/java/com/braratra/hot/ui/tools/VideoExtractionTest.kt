@@ -5,7 +5,6 @@ import android.view.View
 import com.braratra.hot.AppTestSupport
 import com.braratra.hot.AppTestSupport.waitFor
 import com.braratra.hot.R
-import com.sun.net.httpserver.HttpServer
 import com.braratra.hot.ui.tools.ToolsTestSupport.ariaTask
 import com.braratra.hot.ui.tools.ToolsTestSupport.clipboardText
 import com.braratra.hot.ui.tools.ToolsTestSupport.grantStorage
@@ -15,6 +14,7 @@ import com.braratra.hot.ui.tools.ToolsTestSupport.settle
 import com.braratra.hot.ui.tools.ToolsTestSupport.signInVip
 import com.braratra.hot.ui.tools.ToolsTestSupport.start
 import com.braratra.hot.ui.tools.ToolsTestSupport.waitForToast
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
