@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oxgrass.arch.model.bean.MoreVideoBean;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for more_videos_recycler_item, one of a creator's videos: its title, bound from the
@@ -84,7 +84,7 @@ public class MoreVideosRecyclerItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleText, mBean != null ? mBean.getTitle() : null);
+            TextViewBindingAdapter.setText(this.titleText, mBean != null ? mBean.getTitle() : null);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.oxgrass.arch.utils.DataBindUtils;
 import com.braratra.hot.R;
 import com.braratra.hot.UpdateProgressBar;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 
@@ -90,8 +90,8 @@ public class ApkItemBinding extends BaseApkItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             DataBindUtils.loadImage(this.mIcon, icon, AppCompatResources.getDrawable(this.mIcon.getContext(), R.drawable.icon_wechat_pay));
-            BindingAdapters.setText(this.mDescText, desc);
-            BindingAdapters.setText(this.mNameText, name);
+            TextViewBindingAdapter.setText(this.mDescText, desc);
+            TextViewBindingAdapter.setText(this.mNameText, name);
         }
     }
 

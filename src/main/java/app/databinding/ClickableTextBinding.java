@@ -74,7 +74,7 @@ public class ClickableTextBinding extends ClickableTextBaseBinding implements Cl
             this.imageView.setOnClickListener(this.clickCallback);
         }
         if (dirtyFlagImageView) {
-            adapters.BindingAdapters.setText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

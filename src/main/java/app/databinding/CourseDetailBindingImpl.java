@@ -226,12 +226,12 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
         courseCoverImageUrl = courseCover;
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      adapters.BindingAdapters.setText(this.panCodeText, coursePanCode);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.panCodeText, coursePanCode);
       // A null cover URL still gets the square placeholder.
       DataBindUtils.loadImage(this.coverImage, courseCoverImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.icon_square_placeholder));
-      adapters.BindingAdapters.setText(this.tipsText, courseSubtitle);
-      adapters.BindingAdapters.setText(this.titleText, courseTitle);
-      adapters.BindingAdapters.setText(this.nicknameText, coursePanNickname);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipsText, courseSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, courseTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, coursePanNickname);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       this.webPanLayout.setOnClickListener(mCallback3);

@@ -6,10 +6,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import androidx.databinding.DataBindingComponent;
-import util.JsonBuilder;
 
 /**
  * Implements ClickHandler so that both click callbacks come back through onClickCallback, with
@@ -220,24 +219,24 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
 
             // Each text is built as prefix, value, then suffix. For example, a quantity of 120
             // gives the sold prefix followed by 120 and "+".
-            java.lang.String reputationPrefix = JsonBuilder.concat("好评率", courseReputationNum);
+            java.lang.String reputationPrefix = "好评率" + courseReputationNum;
             // paid courses hide the purchase button
             buyNowVisibility = (coursePay) ? 8 : 0;
             getHinterText = (coursePay) ? "立即查看" : "限时秒杀";
-            java.lang.String soldPrefix = JsonBuilder.concatInt("已售", courseQuantity);
-            reputationText = JsonBuilder.concat(reputationPrefix, "%");
-            soldText = JsonBuilder.concat(soldPrefix, "+");
+            java.lang.String soldPrefix = "已售" + courseQuantity;
+            reputationText = reputationPrefix + "%";
+            soldText = soldPrefix + "+";
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters.setText(this.mboundView3, reputationText);
-            BindingAdapters.setText(this.tvGetHinter, getHinterText);
-            BindingAdapters.setText(this.tvActualPrice, courseActualPrice);
-            BindingAdapters.setText(this.tvOldPrice, courseOriginalPrice);
+            TextViewBindingAdapter.setText(this.mboundView3, reputationText);
+            TextViewBindingAdapter.setText(this.tvGetHinter, getHinterText);
+            TextViewBindingAdapter.setText(this.tvActualPrice, courseActualPrice);
+            TextViewBindingAdapter.setText(this.tvOldPrice, courseOriginalPrice);
             // The price label shows the same actual price as tvActualPrice.
-            BindingAdapters.setText(this.tvPriceLabel, courseActualPrice);
-            BindingAdapters.setText(this.tvSoldNum, soldText);
-            BindingAdapters.setText(this.tvCourseTitle, courseTitle);
+            TextViewBindingAdapter.setText(this.tvPriceLabel, courseActualPrice);
+            TextViewBindingAdapter.setText(this.tvSoldNum, soldText);
+            TextViewBindingAdapter.setText(this.tvCourseTitle, courseTitle);
             this.tvBuyNow.setVisibility(buyNowVisibility);
         }
         // 0xc is the listener bit 0x4 plus the reset bit. The include gets the listener again

@@ -12,9 +12,8 @@ import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean;
 import com.oxgrass.arch.utils.DataBindUtils;
 import com.braratra.hot.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
-import util.JsonBuilder;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -102,7 +101,7 @@ public class CourseItemBinding extends CourseCardBinding {
                 originalPrice = null;
                 title = null;
             }
-            soldText = JsonBuilder.format("已售", quantity);
+            soldText = "已售" + quantity;
             // A null fee type counts as not empty, so the image stays visible. Here 8 is View.GONE
             // and 0 is View.VISIBLE.
             boolean isEmpty = feeType != null ? feeType.isEmpty() : false;
@@ -123,10 +122,10 @@ public class CourseItemBinding extends CourseCardBinding {
         if ((dirtyFlags & 3) != 0) {
             DataBindUtils.loadImage(this.coverImage, cover, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.icon_square_placeholder));
             this.mCover.setVisibility(tagVisibility);
-            BindingAdapters.setText(this.titleText, actualPrice);
-            BindingAdapters.setText(this.subtitleText, originalPrice);
-            BindingAdapters.setText(this.nicknameText, soldText);
-            BindingAdapters.setText(this.priceText, title);
+            TextViewBindingAdapter.setText(this.titleText, actualPrice);
+            TextViewBindingAdapter.setText(this.subtitleText, originalPrice);
+            TextViewBindingAdapter.setText(this.nicknameText, soldText);
+            TextViewBindingAdapter.setText(this.priceText, title);
         }
     }
 

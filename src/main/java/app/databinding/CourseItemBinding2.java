@@ -13,7 +13,7 @@ import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean;
 import com.oxgrass.arch.utils.DataBindUtils;
 import com.braratra.hot.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -90,7 +90,7 @@ public class CourseItemBinding2 extends BaseCourseItemBinding {
 
             // The square placeholder drawable is passed along with the cover string.
             DataBindUtils.loadImage(this.coverImage, courseCover, AppCompatResources.getDrawable(this.coverImage.getContext(),R.drawable.icon_square_placeholder));
-            BindingAdapters.setText(this.titleView, courseTitle);
+            TextViewBindingAdapter.setText(this.titleView, courseTitle);
         }
     }
 

@@ -9,10 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean;
 import com.oxgrass.arch.utils.DataBindUtils;
 import com.braratra.hot.R;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
-import util.JsonBuilder;
 
 /**
  * Binds a course to the cover, price, sold-count, subtitle and title views. No id map is passed,
@@ -90,18 +89,18 @@ public class CoursePriceBindingImpl extends CourseDetailBinding2 {
             }
             // Rebuilt on every bean change or full rebind. For example, quantity 35 is passed as
             // 35, and a null bean as 0.
-            soldText = JsonBuilder.format("\u5df2\u51fa\u552e", quantity);
+            soldText = "\u5df2\u51fa\u552e" + quantity;
         }
 
         /*Begin binding*/
         if ((flags & 0x3L) != 0L) {
             ImageView cover = this.coverImage;
             DataBindUtils.loadImage(cover, coverUrl, AppCompatResources.getDrawable(cover.getContext(), R.drawable.icon_square_placeholder));
-            BindingAdapters.setText(this.actualPriceText, actualPrice);
-            BindingAdapters.setText(this.originalPriceText, originalPrice);
-            BindingAdapters.setText(this.quantityText, soldText);
-            BindingAdapters.setText(this.subtitleText, subtitle);
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.actualPriceText, actualPrice);
+            TextViewBindingAdapter.setText(this.originalPriceText, originalPrice);
+            TextViewBindingAdapter.setText(this.quantityText, soldText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

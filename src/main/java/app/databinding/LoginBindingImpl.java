@@ -173,7 +173,7 @@ public class LoginBindingImpl extends LoginBaseBinding implements ClickHandler {
       this.lLineLayout.setOnClickListener(mCallback8);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      adapters.BindingAdapters.setText(this.mboundView2, viewModelTipsGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTipsGet);
     }
   }
   // callback impls

@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.oxgrass.arch.utils.DataBindUtils;
 import com.braratra.hot.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 
@@ -107,7 +107,7 @@ public class MemberBinding extends MemberBindingBase {
             avatar = this.avatarImage;
             DataBindUtils.loadImage(avatar, null, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.icon_profile_avatar));
             TextView status = this.statusText;
-            BindingAdapters.setText(status, null);
+            TextViewBindingAdapter.setText(status, null);
         }
         // titleInclude.o() runs on every pass, even when no own flag is set.
         executeBindingsOn(this.titleInclude);

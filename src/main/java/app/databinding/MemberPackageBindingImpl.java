@@ -141,12 +141,12 @@ public class MemberPackageBindingImpl extends MemberPackageBinding  {
         memberPackageRecommendationViewVISIBLEViewGONE = ((memberPackageRecommendationGtZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      adapters.BindingAdapters.setText(this.mboundView1, memberPackageDesc);
-      adapters.BindingAdapters.setText(this.mboundView4, stringFormatMemberPackagePay);
-      adapters.BindingAdapters.setText(this.perDayText, memberPackagePerDay);
-      adapters.BindingAdapters.setText(this.payPercentText, stringFormatMemberPackagePay);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, memberPackageDesc);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringFormatMemberPackagePay);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.perDayText, memberPackagePerDay);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payPercentText, stringFormatMemberPackagePay);
       this.payPercentText.setVisibility(memberPackageRecommendationViewVISIBLEViewGONE);
-      adapters.BindingAdapters.setText(this.priceText, stringFormatMemberPackageActu);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringFormatMemberPackageActu);
     }
   }
 

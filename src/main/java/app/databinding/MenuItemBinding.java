@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.oxgrass.arch.model.bean.CommonMenuBean;
 import com.braratra.hot.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -83,15 +83,10 @@ public class MenuItemBinding extends CommonMenuBinding {
             menuDesc = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            AppCompatTextView nameText = this.mNameText;
-            BindingAdapters.setIntrinsicBounds(drawable);
             // the menu icon replaces only the start drawable
-            Drawable[] compoundDrawablesRelative = nameText.getCompoundDrawablesRelative();
-            // The array order is start, top, end, bottom, so indexes 1 to 3 are passed back
-            // unchanged.
-            nameText.setCompoundDrawablesRelative(drawable, compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
+            TextViewBindingAdapter.setDrawableStart(this.mNameText, drawable);
             this.mNameText.setText(menuName);
-            BindingAdapters.setText(this.mDescText, menuDesc);
+            TextViewBindingAdapter.setText(this.mDescText, menuDesc);
         }
     }
 

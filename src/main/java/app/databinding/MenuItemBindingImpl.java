@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.braratra.hot.R;
 import androidx.databinding.DataBindingComponent;
 
@@ -111,8 +111,8 @@ public class MenuItemBindingImpl extends MenuItemBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.ivMenuIcon.setImageDrawable(menuIconMenu);
-            BindingAdapters.setText(this.tvMenuDesc, menuDescMenu);
-            BindingAdapters.setText(this.tvMenuName, menuNameMenu);
+            TextViewBindingAdapter.setText(this.tvMenuDesc, menuDescMenu);
+            TextViewBindingAdapter.setText(this.tvMenuName, menuNameMenu);
         }
     }
     // dirty flag

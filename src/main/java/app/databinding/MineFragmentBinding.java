@@ -19,7 +19,7 @@ import com.oxgrass.arch.utils.DataBindUtils;
 import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.R;
 import com.braratra.hot.ui.mine.MineViewModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import callback.ClickCallback;
@@ -343,14 +343,9 @@ public class MineFragmentBinding extends AbstractMineBinding implements ClickCal
       DataBindUtils.loadImage(this.avatarImage, avatarUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_profile_avatar));
       this.vipDateText.setVisibility(vipDateTextVisibility);
       // the VIP icon goes to the end of the nickname, keeping the other compound drawables
-      BindingAdapters.setIntrinsicBounds(nicknameDrawableEnd);
-      // The relative array holds start, top, end and bottom. Only index 2, the end drawable, is
-      // replaced.
-      Drawable[] compoundDrawablesRelative = this.nicknameText.getCompoundDrawablesRelative();
-      this.nicknameText.setCompoundDrawablesRelative(compoundDrawablesRelative[0], compoundDrawablesRelative[1],
-          nicknameDrawableEnd, compoundDrawablesRelative[3]);
+      TextViewBindingAdapter.setDrawableEnd(this.nicknameText, nicknameDrawableEnd);
       this.nicknameText.setText(nicknameValue);
-      BindingAdapters.setText(this.vipBadge, vipBadgeText);
+      TextViewBindingAdapter.setText(this.vipBadge, vipBadgeText);
       this.vipBadge.setVisibility(vipBadgeVisibility);
     }
   }

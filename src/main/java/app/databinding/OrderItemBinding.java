@@ -96,9 +96,9 @@ public class OrderItemBinding extends OrderItemBaseBinding {
             // The placeholder is resolved from the view's context on every rebind.
             Drawable item_placeholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivItemOrder.getContext(), R.drawable.icon_square_placeholder);
             DataBindUtils.loadImage(ivItemOrder, coverUrl, item_placeholder);
-            adapters.BindingAdapters.setText(this.buyDateView, buyDate);
-            adapters.BindingAdapters.setText(this.subtitleView, subtitle);
-            adapters.BindingAdapters.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyDateView, buyDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

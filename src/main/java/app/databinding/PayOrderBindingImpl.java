@@ -12,7 +12,7 @@ import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean;
 import com.oxgrass.arch.utils.DataBindUtils;
 import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.R;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import callback.ClickCallback;
@@ -193,14 +193,14 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
             // the placeholder.
             ImageView cover = this.mCover;
             DataBindUtils.loadImage(cover, coverUrl, AppCompatResources.getDrawable(cover.getContext(), R.drawable.icon_square_placeholder));
-            BindingAdapters.setText(mExpressionText, originalPrice);
-            BindingAdapters.setText(mFirstGoodsText, finalPrice);
-            BindingAdapters.setText(mGoodsPriceText, originalPrice);
-            BindingAdapters.setText(mGoodsText, actualPriceNo);
-            BindingAdapters.setText(mGoodsTotalText, finalPrice);
-            BindingAdapters.setText(mOriginalText, goodsVipPrice);
-            BindingAdapters.setText(mPaymentMoneyText, subtitle);
-            BindingAdapters.setText(mQuantityText, title);
+            TextViewBindingAdapter.setText(mExpressionText, originalPrice);
+            TextViewBindingAdapter.setText(mFirstGoodsText, finalPrice);
+            TextViewBindingAdapter.setText(mGoodsPriceText, originalPrice);
+            TextViewBindingAdapter.setText(mGoodsText, actualPriceNo);
+            TextViewBindingAdapter.setText(mGoodsTotalText, finalPrice);
+            TextViewBindingAdapter.setText(mOriginalText, goodsVipPrice);
+            TextViewBindingAdapter.setText(mPaymentMoneyText, subtitle);
+            TextViewBindingAdapter.setText(mQuantityText, title);
         }
         // Listeners are attached only on a full rebind, because they are fixed objects made in the
         // constructor.

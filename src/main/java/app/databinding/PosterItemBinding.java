@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.oxgrass.arch.model.TestBean;
 import com.braratra.hot.R;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 
@@ -88,7 +88,7 @@ public class PosterItemBinding extends AbstractPosterBinding {
           AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.icon_square_placeholder));
 
       // Set the title text in the TextView
-      BindingAdapters.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.titleText, title);
     }
   }
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.braratra.hot.R;
 
@@ -69,10 +69,10 @@ public class TwoTextBinding2 extends PlainBaseBinding {
       this.dirtyFlags = 0;
     }
     // 0x3 covers both bits, so every full rebind passes null text to both views through
-    // BindingAdapters.setText.
+    // TextViewBindingAdapter.setText.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.firstText, null);
-      BindingAdapters.setText(this.secondText, null);
+      TextViewBindingAdapter.setText(this.firstText, null);
+      TextViewBindingAdapter.setText(this.secondText, null);
     }
   }
 

@@ -12,7 +12,7 @@ import com.oxgrass.arch.model.bean.VideoBean;
 import com.oxgrass.arch.utils.DataBindUtils;
 import com.braratra.hot.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -82,7 +82,7 @@ public class VideoItemBinding extends BaseVideoItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             DataBindUtils.loadImage(this.posterView, videoPoster, AppCompatResources.getDrawable(this.posterView.getContext(),R.drawable.icon_square_placeholder));
-            BindingAdapters.setText(this.titleView, videoTitle);
+            TextViewBindingAdapter.setText(this.titleView, videoTitle);
         }
     }
 

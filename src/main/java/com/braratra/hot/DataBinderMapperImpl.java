@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.JsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -328,13 +327,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // A listed layout whose view carries the wrong tag is thrown as an error. This differs
             // from an unlisted layout, which quietly returns null.
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for about_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for about_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYLOGIN: {
             if ("layout/activity_login_0".equals(tag)) {
               return new LoginBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for activity_login is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
           }
           // app_praise_popup builds a ContentDialogBinding. Throughout this switch, the tag string
           // ties a view to its layout, not the class name.
@@ -342,49 +341,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/app_praise_popup_0".equals(tag)) {
               return new ContentDialogBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for app_praise_popup is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for app_praise_popup is invalid. Received: " + tag);
           }
           case  LAYOUT_BUYMATERIALACTIVITY: {
             if ("layout/buy_material_activity_0".equals(tag)) {
               return new PayOrderBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for buy_material_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for buy_material_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_COLLEGECOURSERECYCLERITEM: {
             if ("layout/college_course_recycler_item_0".equals(tag)) {
               return new CoursePriceBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for college_course_recycler_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for college_course_recycler_item is invalid. Received: " + tag);
           }
           case  LAYOUT_COLLEGECOURSESFRAGMENT: {
             if ("layout/college_courses_fragment_0".equals(tag)) {
               return new CoursesPageBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for college_courses_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for college_courses_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_COLLEGEFRAGMENT: {
             if ("layout/college_fragment_0".equals(tag)) {
               return new CollegeBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for college_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for college_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_CUSTOMSERVICEACTIVITY: {
             if ("layout/custom_service_activity_0".equals(tag)) {
               return new ServiceAssetBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for custom_service_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for custom_service_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_CUSTOMTABLAYOUT: {
             if ("layout/custom_tab_layout_0".equals(tag)) {
               return new CustomTabLayoutBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for custom_tab_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for custom_tab_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_DOWNLOADVIDEOFINISHDIALOG: {
             if ("layout/download_video_finish_dialog_0".equals(tag)) {
               return new DownloadVideoFinishDialogBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for download_video_finish_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for download_video_finish_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_DUBBINGTOOLSRECYCLERITEM: {
             if ("layout/dubbing_tools_recycler_item_0".equals(tag)) {
@@ -392,85 +391,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // MenuItemBinding.
               return new MenuItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for dubbing_tools_recycler_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dubbing_tools_recycler_item is invalid. Received: " + tag);
           }
           case  LAYOUT_HOMEFRAGMENT: {
             if ("layout/home_fragment_0".equals(tag)) {
               return new FragmentHomeBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for home_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_HTMLACTIVITY: {
             if ("layout/html_activity_0".equals(tag)) {
               return new CourseWebBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for html_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for html_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_INCLUDEFRAGMENTTITLE: {
             if ("layout/include_fragment_title_0".equals(tag)) {
               return new ClickableTextBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for include_fragment_title is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for include_fragment_title is invalid. Received: " + tag);
           }
           case  LAYOUT_INCLUDEMATERIALEXTRACT: {
             if ("layout/include_material_extract_0".equals(tag)) {
               return new MaterialLinkBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for include_material_extract is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for include_material_extract is invalid. Received: " + tag);
           }
           case  LAYOUT_INCLUDETITLE: {
             if ("layout/include_title_0".equals(tag)) {
               return new OptionMenuBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for include_title is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for include_title is invalid. Received: " + tag);
           }
           case  LAYOUT_LINKPASTEDIALOG: {
             if ("layout/link_paste_dialog_0".equals(tag)) {
               return new LinkDialogBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for link_paste_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for link_paste_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_LOADINGDIALOG: {
             if ("layout/loading_dialog_0".equals(tag)) {
               return new DialogContentBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for loading_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for loading_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_LOGOUTPOPUP: {
             if ("layout/logout_popup_0".equals(tag)) {
               return new LogoutDialogBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for logout_popup is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for logout_popup is invalid. Received: " + tag);
           }
           case  LAYOUT_MAINACTIVITY: {
             if ("layout/main_activity_0".equals(tag)) {
               return new MainActivityBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for main_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_MATERIALACTIVITY: {
             if ("layout/material_activity_0".equals(tag)) {
               return new MaterialBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for material_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for material_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_MATERIALCATALOGUECHILDRECYCLERITEM: {
             if ("layout/material_catalogue_child_recycler_item_0".equals(tag)) {
               return new ItemTitleBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for material_catalogue_child_recycler_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for material_catalogue_child_recycler_item is invalid. Received: " + tag);
           }
           case  LAYOUT_MATERIALCATALOGUERECYCLERITEM: {
             if ("layout/material_catalogue_recycler_item_0".equals(tag)) {
               return new MaterialCatalogueBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for material_catalogue_recycler_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for material_catalogue_recycler_item is invalid. Received: " + tag);
           }
           case  LAYOUT_MATERIALDETAILPICRECYCLERITEM: {
             if ("layout/material_detail_pic_recycler_item_0".equals(tag)) {
               return new MaterialDetailPicBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for material_detail_pic_recycler_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for material_detail_pic_recycler_item is invalid. Received: " + tag);
           }
           case  LAYOUT_MATERIALDETAILSACTIVITY: {
             if ("layout/material_details_activity_0".equals(tag)) {
@@ -480,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // layout receives which binding.
               return new CourseDetailBindingImpl2(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for material_details_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for material_details_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_MATERIALFLATRECYCLERITEM: {
             if ("layout/material_flat_recycler_item_0".equals(tag)) {
@@ -488,25 +487,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // uses CourseItemBinding.
               return new CourseItemBinding2(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for material_flat_recycler_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for material_flat_recycler_item is invalid. Received: " + tag);
           }
           case  LAYOUT_MATERIALFRAGMENT: {
             if ("layout/material_fragment_0".equals(tag)) {
               return new MaterialTabsBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for material_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for material_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_MATERIALPICRECYCLERITEM: {
             if ("layout/material_pic_recycler_item_0".equals(tag)) {
               return new PicItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for material_pic_recycler_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for material_pic_recycler_item is invalid. Received: " + tag);
           }
           case  LAYOUT_MATERIALRECYCLERITEM: {
             if ("layout/material_recycler_item_0".equals(tag)) {
               return new CourseItemBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for material_recycler_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for material_recycler_item is invalid. Received: " + tag);
           }
           case  LAYOUT_MATERIALRESOURCEFRAGMENT: {
             if ("layout/material_resource_fragment_0".equals(tag)) {
@@ -514,128 +513,128 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // uses RefreshListBinding. The two must not be interchanged.
               return new RefreshListBinding2(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for material_resource_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for material_resource_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_MATERIALTYPEFRAGMENT: {
             if ("layout/material_type_fragment_0".equals(tag)) {
               return new VideoCourseBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for material_type_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for material_type_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_MD5MODIFYACTIVITY: {
             if ("layout/md5_modify_activity_0".equals(tag)) {
               return new Md5PageBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for md5_modify_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for md5_modify_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_MEMBERACTIVITY: {
             if ("layout/member_activity_0".equals(tag)) {
               return new VipPageBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for member_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for member_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_MEMBERPRIVILEGEACTIVITY: {
             if ("layout/member_privilege_activity_0".equals(tag)) {
               return new MemberBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for member_privilege_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for member_privilege_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_MINEFRAGMENT: {
             if ("layout/mine_fragment_0".equals(tag)) {
               return new MineFragmentBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for mine_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for mine_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_MOREVIDEOSACTIVITY: {
             if ("layout/more_videos_activity_0".equals(tag)) {
               return new MoreVideosActivityBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for more_videos_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for more_videos_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_MOREVIDEOSRECYCLERITEM: {
             if ("layout/more_videos_recycler_item_0".equals(tag)) {
               return new MoreVideosRecyclerItemBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for more_videos_recycler_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for more_videos_recycler_item is invalid. Received: " + tag);
           }
           case  LAYOUT_MYORDERACTIVITY: {
             if ("layout/my_order_activity_0".equals(tag)) {
               return new OrderListBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for my_order_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for my_order_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_NOWATERMARKACTIVITY: {
             if ("layout/no_watermark_activity_0".equals(tag)) {
               return new MaterialFormBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for no_watermark_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for no_watermark_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_ORDERRECYCLERITEM: {
             if ("layout/order_recycler_item_0".equals(tag)) {
               return new OrderItemBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for order_recycler_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for order_recycler_item is invalid. Received: " + tag);
           }
           case  LAYOUT_PAYMENTFINISHACTIVITY: {
             if ("layout/payment_finish_activity_0".equals(tag)) {
               return new CourseDetailBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for payment_finish_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for payment_finish_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_PROFILEMENUITEM: {
             if ("layout/profile_menu_item_0".equals(tag)) {
               return new MenuItemBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for profile_menu_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for profile_menu_item is invalid. Received: " + tag);
           }
           case  LAYOUT_RECOMMENDAPKRECYCLERVIEW: {
             if ("layout/recommend_apk_recycler_view_0".equals(tag)) {
               return new ApkItemBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for recommend_apk_recycler_view is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for recommend_apk_recycler_view is invalid. Received: " + tag);
           }
           case  LAYOUT_RECOMMENDRESOURCEDIALOG: {
             if ("layout/recommend_resource_dialog_0".equals(tag)) {
               return new DialogImageBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for recommend_resource_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for recommend_resource_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_SETTINGACTIVITY: {
             if ("layout/setting_activity_0".equals(tag)) {
               return new SettingPageBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for setting_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for setting_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_SETTINGRECYCLERVIEW: {
             if ("layout/setting_recycler_view_0".equals(tag)) {
               return new TwoTextBinding2(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for setting_recycler_view is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for setting_recycler_view is invalid. Received: " + tag);
           }
           case  LAYOUT_TESTACTIVITY: {
             if ("layout/test_activity_0".equals(tag)) {
               return new RefreshBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for test_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for test_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_TESTRECYCLERITEM: {
             if ("layout/test_recycler_item_0".equals(tag)) {
               return new PosterItemBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for test_recycler_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for test_recycler_item is invalid. Received: " + tag);
           }
           case  LAYOUT_USETIPSDIALOG: {
             if ("layout/use_tips_dialog_0".equals(tag)) {
               return new UseTipsDialogBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for use_tips_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for use_tips_dialog is invalid. Received: " + tag);
           }
           // Id 50 is the last value that (id - 1) / 50 still places in the first group.
           case  LAYOUT_VIDEOACTIVITY: {
             if ("layout/video_activity_0".equals(tag)) {
               return new VideoActivityBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for video_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for video_activity is invalid. Received: " + tag);
           }
         }
       }
@@ -648,67 +647,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/video_extraction_activity_0".equals(tag)) {
               return new MaterialVideoBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for video_extraction_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for video_extraction_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_VIDEORECYCLERITEM: {
             if ("layout/video_recycler_item_0".equals(tag)) {
               return new VideoItemBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for video_recycler_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for video_recycler_item is invalid. Received: " + tag);
           }
           case  LAYOUT_VIDEORESOURCEFRAGMENT: {
             if ("layout/video_resource_fragment_0".equals(tag)) {
               return new RefreshListBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for video_resource_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for video_resource_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_VIPPACKAGERECYCLERVIEW: {
             if ("layout/vip_package_recycler_view_0".equals(tag)) {
               return new MemberPackageBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for vip_package_recycler_view is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for vip_package_recycler_view is invalid. Received: " + tag);
           }
           case  LAYOUT_VIPPAYMENTDIALOG: {
             if ("layout/vip_payment_dialog_0".equals(tag)) {
               return new VipMoneyDialogBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for vip_payment_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for vip_payment_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_VIPRECOMMENDDIALOG: {
             if ("layout/vip_recommend_dialog_0".equals(tag)) {
               return new TitleDialogBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for vip_recommend_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for vip_recommend_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_VIPRETENTIONPOPUP: {
             if ("layout/vip_retention_popup_0".equals(tag)) {
               return new DialogTwoButtonBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for vip_retention_popup is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for vip_retention_popup is invalid. Received: " + tag);
           }
           case  LAYOUT_VOICERECOGNITIONACTIVITY: {
             if ("layout/voice_recognition_activity_0".equals(tag)) {
               return new CategoryPageBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for voice_recognition_activity is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for voice_recognition_activity is invalid. Received: " + tag);
           }
           case  LAYOUT_VOICERECOGNITIONFRAGMENT: {
             if ("layout/voice_recognition_fragment_0".equals(tag)) {
               return new ContentInputBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for voice_recognition_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for voice_recognition_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_WATERMARKFRAGMENT: {
             if ("layout/watermark_fragment_0".equals(tag)) {
               return new ToolsFragmentBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for watermark_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for watermark_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_WELCOMEFRAGMENT: {
             if ("layout/welcome_fragment_0".equals(tag)) {
               return new WelcomeFragmentBinding(component, view);
             }
-            throw new IllegalArgumentException(JsonBuilder.build("The tag for welcome_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for welcome_fragment is invalid. Received: " + tag);
           }
         }
       }
