@@ -10,8 +10,8 @@ import com.oxgrass.arch.utils.SPUtils
 import com.oxgrass.arch.utils.ScreenUtils
 import com.braratra.hot.ui.member.MemberActivity
 import com.braratra.hot.ui.mine.CustomServiceActivity
-import androidx.appcompat.app.AlertDialog as LoadingDialog
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import databinding.DownloadVideoFinishDialogBinding
 import app.databinding.IconTextBinding
 import app.databinding.IconTextBinding2
@@ -24,7 +24,7 @@ import app.databinding.BaseTitleDialogBinding
 import app.databinding.TwoTextBinding
 
 // 当前的加载弹窗
-var loadingDialog: LoadingDialog? = null
+var loadingDialog: AlertDialog? = null
 
 // 时空穿梭指南列表
 val guideArray = arrayListOf("点击街景图标 选择蓝色区域查看街景", "点击时光机按钮", "选择时间 穿越过去")
@@ -38,9 +38,9 @@ fun appPraiseDialog(mContext: Context) {
     // Only a null context would give a null listener, so the safe calls below never skip for a
     // mismatched type.
     val listener = mContext as OnDialogListener?
-    val builder = LoadingDialog.Builder(mContext, R.style.DialogTheme)
+    val builder = AlertDialog.Builder(mContext, R.style.DialogTheme)
     val dialog = builder.create()
-    val appPraiseDialog: IconTextBinding = BindingInflater.inflate(LayoutInflater.from(mContext), R.layout.app_praise_popup, null, false)
+    val appPraiseDialog: IconTextBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.app_praise_popup, null, false)
     if (appPraiseDialog != null) {
         appPraiseDialog.titleView.setOnClickListener {
             dialog.dismiss()
@@ -83,9 +83,9 @@ fun downloadVideoDialog(mContext: Context) {
 
 
     val listener = mContext as OnDialogListener?
-    val builder = LoadingDialog.Builder(mContext, R.style.DialogTheme)
+    val builder = AlertDialog.Builder(mContext, R.style.DialogTheme)
     val dialog = builder.create()
-    val recommendResourceDialog : DownloadVideoFinishDialogBinding= BindingInflater.inflate(
+    val recommendResourceDialog : DownloadVideoFinishDialogBinding= DataBindingUtil.inflate(
         LayoutInflater.from(mContext),
         R.layout.download_video_finish_dialog,
         null,
@@ -118,9 +118,9 @@ fun downloadVideoDialog(mContext: Context) {
  **/
 fun popupLogoutDialog(mContext: Context) {
     val listener = mContext as OnDialogListener?
-    val builder = LoadingDialog.Builder(mContext, R.style.DialogTheme)
+    val builder = AlertDialog.Builder(mContext, R.style.DialogTheme)
     val dialog = builder.create()
-    val logoutDialog : IconTextBinding2= BindingInflater.inflate(LayoutInflater.from(mContext), R.layout.logout_popup, null, false)
+    val logoutDialog : IconTextBinding2= DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.logout_popup, null, false)
     if (logoutDialog != null) {
         logoutDialog.imageView.setOnClickListener {
             dialog.dismiss()
@@ -150,9 +150,9 @@ fun popupLogoutDialog(mContext: Context) {
  **/
 fun showLinkPasteDialog(mContext: Context, linkStr: String) {
     val listener = mContext as OnDialogListener?
-    val builder = LoadingDialog.Builder(mContext, R.style.DialogTheme)
+    val builder = AlertDialog.Builder(mContext, R.style.DialogTheme)
     val dialog = builder.create()
-    val nListDialog : BaseLinkDialogBinding = BindingInflater.inflate(LayoutInflater.from(mContext), R.layout.link_paste_dialog, null, false)
+    val nListDialog : BaseLinkDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.link_paste_dialog, null, false)
     if (nListDialog != null) {
         nListDialog.mCancelText.text = linkStr
         nListDialog.mTitleText.setOnClickListener {
@@ -183,15 +183,15 @@ fun showLinkPasteDialog(mContext: Context, linkStr: String) {
 /**
  * 创建加载弹窗（不自动显示）
  * @param contentStr String
- * @return LoadingDialog
+ * @return AlertDialog
  *
  */
-fun showLoadingDialog(mContext: Context, contentStr: String): LoadingDialog {
-    val builder = LoadingDialog.Builder(mContext, R.style.DialogTheme)
+fun showLoadingDialog(mContext: Context, contentStr: String): AlertDialog {
+    val builder = AlertDialog.Builder(mContext, R.style.DialogTheme)
     // Each call replaces the shared loadingDialog without dismissing any earlier one. The earlier
     // dialog stays showing, and only the newest can be reached through this variable.
     loadingDialog = builder.create()
-    val layout : SingleTextBinding = BindingInflater.inflate(LayoutInflater.from(mContext), R.layout.loading_dialog, null, false)
+    val layout : SingleTextBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.loading_dialog, null, false)
     layout.contentText.text = contentStr
     loadingDialog?.setView(layout.root)
     // Unlike the other dialogs, this one can be cancelled. The caller must call show() on the
@@ -207,9 +207,9 @@ fun showLoadingDialog(mContext: Context, contentStr: String): LoadingDialog {
  */
 fun Activity.showRecommendResourceDialog() {
 
-    val builder = LoadingDialog.Builder(this, R.style.DialogTheme)
+    val builder = AlertDialog.Builder(this, R.style.DialogTheme)
     val dialog = builder.create()
-    val layout : ImageTextBinding2 = BindingInflater.inflate(LayoutInflater.from(this), R.layout.recommend_resource_dialog, null, false)
+    val layout : ImageTextBinding2 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.recommend_resource_dialog, null, false)
     if (layout != null) {
         layout.imageView.setOnClickListener {
             dialog.dismiss()
@@ -244,9 +244,9 @@ fun Activity.showRecommendResourceDialog() {
  **/
 fun showUseTipsDialog(mContext: Context, title: String, contentStr: String) {
     val listener = mContext as OnDialogListener?
-    val builder = LoadingDialog.Builder(mContext, R.style.DialogTheme)
+    val builder = AlertDialog.Builder(mContext, R.style.DialogTheme)
     val dialog = builder.create()
-    val useTipsDialog : UseTipsDialogBinding= BindingInflater.inflate(LayoutInflater.from(mContext), R.layout.use_tips_dialog, null, false)
+    val useTipsDialog : UseTipsDialogBinding= DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.use_tips_dialog, null, false)
     if (useTipsDialog != null) {
         useTipsDialog.titleText.text = title
         useTipsDialog.contentText.text = contentStr
@@ -274,9 +274,9 @@ fun showUseTipsDialog(mContext: Context, title: String, contentStr: String) {
  * @param   [toPay] 点击支付后的回调
  **/
 fun Activity.showVipPaymentDialog(toPay: () -> Unit) {
-    val builder = LoadingDialog.Builder(this, R.style.DialogTheme)
+    val builder = AlertDialog.Builder(this, R.style.DialogTheme)
     val dialog = builder.create()
-    val vipPaymentOutDialog : ImageTextBinding= BindingInflater.inflate(
+    val vipPaymentOutDialog : ImageTextBinding= DataBindingUtil.inflate(
         LayoutInflater.from(this),
         R.layout.vip_payment_dialog,
         null,
@@ -311,9 +311,9 @@ fun Activity.showVipPaymentDialog(toPay: () -> Unit) {
  */
 fun Activity.showVipRecommendDialog() {
 
-    val builder = LoadingDialog.Builder(this, R.style.DialogTheme)
+    val builder = AlertDialog.Builder(this, R.style.DialogTheme)
     val dialog = builder.create()
-    val vipRecommendDialog : BaseTitleDialogBinding= BindingInflater.inflate(LayoutInflater.from(this), R.layout.vip_recommend_dialog, null, false)
+    val vipRecommendDialog : BaseTitleDialogBinding= DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.vip_recommend_dialog, null, false)
     if (vipRecommendDialog != null) {
         vipRecommendDialog.mIcon.setOnClickListener {
             // The close icon dismisses the dialog, which cannot be cancelled, and finishes the
@@ -352,9 +352,9 @@ fun vipRetentionDialog(mContext: Context) {
 
 
     val listener = mContext as OnDialogListener?
-    val builder = LoadingDialog.Builder(mContext, R.style.DialogTheme)
+    val builder = AlertDialog.Builder(mContext, R.style.DialogTheme)
     val dialog = builder.create()
-    val recommendResourceDialog : TwoTextBinding= BindingInflater.inflate(LayoutInflater.from(mContext), R.layout.vip_retention_popup, null, false)
+    val recommendResourceDialog : TwoTextBinding= DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.vip_retention_popup, null, false)
     if (recommendResourceDialog != null) {
         // The subtitle only closes the dialog. The title confirms with "giveUp".
         recommendResourceDialog.subtitleText.setOnClickListener {

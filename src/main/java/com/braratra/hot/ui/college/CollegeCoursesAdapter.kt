@@ -9,7 +9,7 @@ import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.MaterialCollegeCourseBean
 import com.braratra.hot.R
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows one course bean per row and forwards row taps to the listener set through
@@ -30,7 +30,7 @@ class CollegeCoursesAdapter(ctx: Context) :
         parent: ViewGroup,
         viewType: Int
     ): BaseRecyclerViewHolder {
-        val itemBinding = BindingInflater.inflate(
+        val itemBinding = DataBindingUtil.inflate(
             mInflater, R.layout.college_course_recycler_item, parent, false
         ) as CourseDetailBinding2
         return BrandViewHolder(itemBinding)

@@ -11,7 +11,7 @@ import com.braratra.hot.R
 import com.braratra.hot.jumpToActivity
 import com.braratra.hot.ui.material.MaterialDetailActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Bundle key for the category id written by newInstance and read in initView.
@@ -79,7 +79,7 @@ class CollegeCoursesFragment : BaseVmDbFragment<CollegeCoursesViewModel, Courses
             }
 
             binding.rvCourses.adapter = collegeCoursesAdapter
-            binding.srlCourses.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
+            binding.srlCourses.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     showData(false)
                 }

@@ -12,8 +12,8 @@ import com.oxgrass.arch.base.BaseVmDbFragment
 import com.oxgrass.arch.model.bean.CategoryBean
 import com.braratra.hot.R
 import com.braratra.hot.ui.mine.HtmlActivity
-import androidx.databinding.DataBindingUtil as BindingInflater
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.AbstractPanelBinding
 import android.view.View
 
@@ -58,13 +58,13 @@ class CollegeFragment : BaseVmDbFragment<CollegeViewModel, HeaderTabBaseBinding>
             }
             mViewPager.adapter = adapter
             // Each tab gets a custom view. Its first styling assumes tab 0 starts out selected.
-            TabMediator(
+            TabLayoutMediator(
                 mTabLayout,
                 mViewPager,
                 true,
                 true
             ) { tab, position ->
-                val entranceBinding = BindingInflater.inflate<AbstractPanelBinding>(
+                val entranceBinding = DataBindingUtil.inflate<AbstractPanelBinding>(
                     layoutInflater, R.layout.custom_tab_layout, null, false
                 )
                 entranceBinding.titleText?.let {

@@ -26,7 +26,7 @@ import com.braratra.hot.ui.tools.MoreVideosActivity
 import com.braratra.hot.ui.tools.NoWatermarkActivity
 import com.braratra.hot.ui.tools.VideoExtractionActivity
 
-import com.google.android.material.tabs.TabLayoutMediator as TabPageLinker
+import com.google.android.material.tabs.TabLayoutMediator
 
 import app.databinding.CollegeHomeBinding
 import databinding.CustomTabLayoutBinding
@@ -74,7 +74,7 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, CollegeHomeBinding>() {
                 override fun getItemCount() = tagList.size
             }
 
-            TabPageLinker(it.tabs, it.pager, true, true) { tab, position ->
+            TabLayoutMediator(it.tabs, it.pager, true, true) { tab, position ->
                 val dataBinding = CustomTabLayoutBinding.inflate(
                     layoutInflater, null, false
                 )

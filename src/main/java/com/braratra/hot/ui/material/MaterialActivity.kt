@@ -34,7 +34,7 @@ import com.braratra.hot.ui.member.MemberActivity
 import com.braratra.hot.ui.tools.MaterialPicturesFragment
 import com.braratra.hot.ui.tools.MaterialVideoFragment
 import app.databinding.MaterialBindingBase
-import androidx.appcompat.app.AlertDialog as LoadingDialog
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Takes a pasted or forwarded link, passes it to the view model for parsing, and shows four
@@ -57,7 +57,7 @@ class MaterialActivity : BaseVmDbActivity<MaterialViewModel, MaterialBindingBase
      * This is created only in showData. The result and error observers dismiss it, so it must be
      * set before either observer fires.
      */
-    lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: AlertDialog
     /**
      * This is set in initView. checkClipboard, onCancelClick and onConfirmClick use it without a
      * check.

@@ -7,7 +7,7 @@ import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.CatalogueChildBean
 import com.braratra.hot.R
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 /**
  * Each row shows only the entry's item name.
@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 class MaterialCatalogueChildAdapter(ctx: Context) : BaseRecyclerAdapter<CatalogueChildBean>(ctx) {
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val mItemBinding = BindingInflater.inflate<AbstractItemBinding>(mInflater,R.layout.material_catalogue_child_recycler_item,parent,false)
+        val mItemBinding = DataBindingUtil.inflate<AbstractItemBinding>(mInflater,R.layout.material_catalogue_child_recycler_item,parent,false)
         return BrandViewHolder(mItemBinding)
     }
 

@@ -7,8 +7,8 @@ import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.PosterBean
 import com.braratra.hot.R
-import com.bumptech.glide.Glide as ImageLoader
-import androidx.databinding.DataBindingUtil as BindingInflater
+import com.bumptech.glide.Glide
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows one detail image per PosterBean, with the same placeholder while loading and on error.
@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 class MaterialDetailPicAdapter(ctx: Context) : BaseRecyclerAdapter<PosterBean>(ctx) {
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val mItemBinding = BindingInflater.inflate<MaterialDetailPicItemBinding>(mInflater,R.layout.material_detail_pic_recycler_item,parent,false)
+        val mItemBinding = DataBindingUtil.inflate<MaterialDetailPicItemBinding>(mInflater,R.layout.material_detail_pic_recycler_item,parent,false)
         return BrandViewHolder(mItemBinding)
     }
 
@@ -40,13 +40,13 @@ class MaterialDetailPicAdapter(ctx: Context) : BaseRecyclerAdapter<PosterBean>(c
                 // the loader's default sizing is used.
                 if (pBean.w != 0 && pBean.h != 0){
                     // Throws if the adapter's context is null.
-                    ImageLoader.with(mContext!!).load(pBean.url)
+                    Glide.with(mContext!!).load(pBean.url)
                             .placeholder(R.drawable.icon_square_placeholder)
                             .error(R.drawable.icon_square_placeholder)
                             .override(pBean.w,pBean.h)
                             .into(posterImage)
                 }else{
-                    ImageLoader.with(mContext!!).load(pBean.url)
+                    Glide.with(mContext!!).load(pBean.url)
                             .placeholder(R.drawable.icon_square_placeholder)
                             .error(R.drawable.icon_square_placeholder)
                             .into(posterImage)

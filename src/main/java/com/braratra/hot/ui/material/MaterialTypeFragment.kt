@@ -29,7 +29,7 @@ import com.braratra.hot.showLoadingDialog
 import com.braratra.hot.ui.member.MemberActivity
 import com.braratra.hot.ui.mine.HtmlActivity
 import app.databinding.VideoCourseBinding
-import androidx.appcompat.app.AlertDialog as LoadingDialog
+import androidx.appcompat.app.AlertDialog
 import permission.PermissionCallback
 import permission.PermissionHelper
 import permission.PermissionRequester
@@ -46,7 +46,7 @@ class MaterialTypeFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding>
     private val mParentVM by activityViewModels<MaterialViewModel>()
     private var mType = 0
     private var mVideoBean: VideoAnalysisBean? = null
-    var progressDialog: LoadingDialog? = null
+    var progressDialog: AlertDialog? = null
     var mTTAdNative: TTAdNative? = null
     private var mRewardVerified = false
 

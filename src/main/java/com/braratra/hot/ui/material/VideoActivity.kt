@@ -27,7 +27,7 @@ import com.braratra.hot.requestStoragePermission
 import com.braratra.hot.showLoadingDialog
 import com.braratra.hot.ui.member.MemberActivity
 import databinding.VideoActivityBinding
-import androidx.appcompat.app.AlertDialog as LoadingDialog
+import androidx.appcompat.app.AlertDialog
 import permission.PermissionCallback
 import permission.PermissionHelper
 import permission.PermissionRequester
@@ -80,7 +80,7 @@ class VideoActivity : BaseVmDbActivity<BaseViewModel, VideoActivityBinding>(),
         }
     }
 
-    var progressDialog: LoadingDialog? = null
+    var progressDialog: AlertDialog? = null
 
     override fun initData() {
     }

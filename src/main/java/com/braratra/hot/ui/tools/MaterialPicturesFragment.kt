@@ -31,7 +31,7 @@ import com.braratra.hot.ui.material.MaterialPicAdapter
 import com.braratra.hot.ui.material.MaterialViewModel
 import com.braratra.hot.ui.member.MemberActivity
 
-import androidx.appcompat.app.AlertDialog as LoadingDialog
+import androidx.appcompat.app.AlertDialog
 
 import permission.PermissionCallback
 import permission.PermissionHelper
@@ -40,7 +40,7 @@ import permission.PermissionRequester
 class MaterialPicturesFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding>(),
     DownloadGroupTaskListener {
 
-    var progressDialog: LoadingDialog? = null
+    var progressDialog: AlertDialog? = null
     private val mParentVM by activityViewModels<MaterialViewModel>()
 
     private var mType = 1

@@ -35,7 +35,7 @@ import com.braratra.hot.ui.material.MaterialViewModel
 import com.braratra.hot.ui.member.MemberActivity
 import com.braratra.hot.ui.mine.HtmlActivity
 import app.databinding.VideoCourseBinding
-import androidx.appcompat.app.AlertDialog as LoadingDialog
+import androidx.appcompat.app.AlertDialog
 import permission.PermissionCallback
 import permission.PermissionHelper
 import permission.PermissionRequester
@@ -49,7 +49,7 @@ class MaterialVideoFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding
     private val mParentVM by activityViewModels<MaterialViewModel>()
 
     lateinit var mVideoBean: VideoAnalysisBean
-    var progressDialog: LoadingDialog? = null
+    var progressDialog: AlertDialog? = null
     private var mType: Int = 2
 
     override fun initData() {

@@ -7,7 +7,7 @@ import com.oxgrass.arch.base.BaseRecyclerAdapter
 import com.oxgrass.arch.base.BaseRecyclerViewHolder
 import com.oxgrass.arch.model.bean.MoreVideoBean
 import com.braratra.hot.R
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import databinding.MoreVideosRecyclerItemBinding
 
 /**
@@ -27,7 +27,7 @@ class MoreVideosAdapter(ctx: Context?) : BaseRecyclerAdapter<MoreVideoBean>(ctx!
     private var listener: OnItemClickListener? = null
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val binding: MoreVideosRecyclerItemBinding = BindingInflater.inflate(mInflater,R.layout.more_videos_recycler_item,parent,false)
+        val binding: MoreVideosRecyclerItemBinding = DataBindingUtil.inflate(mInflater,R.layout.more_videos_recycler_item,parent,false)
         return BrandViewHolder(binding)
     }
 

@@ -27,7 +27,7 @@ import com.braratra.hot.showLoadingDialog
 import com.braratra.hot.ui.material.MaterialActivity
 import com.braratra.hot.ui.member.MemberActivity
 import com.braratra.hot.ui.mine.HtmlActivity
-import androidx.appcompat.app.AlertDialog as LoadingDialog
+import androidx.appcompat.app.AlertDialog
 import permission.PermissionCallback
 import permission.PermissionHelper
 import permission.PermissionRequester
@@ -52,7 +52,7 @@ class NoWatermarkActivity : BaseVmDbActivity<VideoExtractionViewModel, BaseMater
 
 
     private var mVideoBean: MoreVideoBean? = null
-    lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: AlertDialog
     override fun initView() {
         // Registers this activity for the Aria callbacks below, such as onTaskRunning and
         // onTaskComplete.
