@@ -85,22 +85,22 @@ fun downloadVideoDialog(mContext: Context) {
     val listener = mContext as OnDialogListener?
     val builder = AlertDialog.Builder(mContext, R.style.DialogTheme)
     val dialog = builder.create()
-    val recommendResourceDialog : DownloadVideoFinishDialogBinding= DataBindingUtil.inflate(
+    val downloadFinishDialog : DownloadVideoFinishDialogBinding= DataBindingUtil.inflate(
         LayoutInflater.from(mContext),
         R.layout.download_video_finish_dialog,
         null,
         false
     )
-    if (recommendResourceDialog != null) {
-        recommendResourceDialog.confirmButton.setOnClickListener {
+    if (downloadFinishDialog != null) {
+        downloadFinishDialog.confirmButton.setOnClickListener {
             dialog.dismiss()
             listener?.onConfirmClick("downloadFinish")
         }
-        recommendResourceDialog.closeButton.setOnClickListener {
+        downloadFinishDialog.closeButton.setOnClickListener {
             dialog.dismiss()
         }
     }
-    dialog.setView(recommendResourceDialog.root)
+    dialog.setView(downloadFinishDialog.root)
     dialog.setCancelable(false)
     dialog.show()
     val lp = dialog.window!!.attributes
@@ -152,22 +152,22 @@ fun showLinkPasteDialog(mContext: Context, linkStr: String) {
     val listener = mContext as OnDialogListener?
     val builder = AlertDialog.Builder(mContext, R.style.DialogTheme)
     val dialog = builder.create()
-    val nListDialog : BaseLinkDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.link_paste_dialog, null, false)
-    if (nListDialog != null) {
-        nListDialog.mCancelText.text = linkStr
-        nListDialog.mTitleText.setOnClickListener {
+    val linkPasteDialog : BaseLinkDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.link_paste_dialog, null, false)
+    if (linkPasteDialog != null) {
+        linkPasteDialog.mCancelText.text = linkStr
+        linkPasteDialog.mTitleText.setOnClickListener {
             dialog.dismiss()
             // Cancel goes to onCancelClick instead of a tagged confirm.
             listener?.onCancelClick()
         }
-        nListDialog.mTitleTextAlt.setOnClickListener {
+        linkPasteDialog.mTitleTextAlt.setOnClickListener {
             dialog.dismiss()
             // The pasted link is passed back together with the "paste" tag, so the listener does
             // not read it from the view.
             listener?.onConfirmClick("paste", linkStr)
         }
     }
-    dialog.setView(nListDialog.root)
+    dialog.setView(linkPasteDialog.root)
     dialog.setCancelable(false)
     dialog.show()
     val lp = dialog.window!!.attributes
@@ -276,23 +276,23 @@ fun showUseTipsDialog(mContext: Context, title: String, contentStr: String) {
 fun Activity.showVipPaymentDialog(toPay: () -> Unit) {
     val builder = AlertDialog.Builder(this, R.style.DialogTheme)
     val dialog = builder.create()
-    val vipPaymentOutDialog : ImageTextBinding= DataBindingUtil.inflate(
+    val vipPaymentDialog : ImageTextBinding= DataBindingUtil.inflate(
         LayoutInflater.from(this),
         R.layout.vip_payment_dialog,
         null,
         false
     )
-    if (vipPaymentOutDialog != null) {
-        vipPaymentOutDialog.iconView.setOnClickListener {
+    if (vipPaymentDialog != null) {
+        vipPaymentDialog.iconView.setOnClickListener {
             dialog.dismiss()
         }
-        vipPaymentOutDialog.labelView.setOnClickListener {
+        vipPaymentDialog.labelView.setOnClickListener {
             dialog.dismiss()
             // Dismissing first lets toPay start payment with the dialog already gone.
             toPay()
         }
     }
-    dialog.setView(vipPaymentOutDialog.root)
+    dialog.setView(vipPaymentDialog.root)
     dialog.setCancelable(false)
     dialog.show()
     val lp = dialog.window!!.attributes
@@ -354,18 +354,18 @@ fun vipRetentionDialog(mContext: Context) {
     val listener = mContext as OnDialogListener?
     val builder = AlertDialog.Builder(mContext, R.style.DialogTheme)
     val dialog = builder.create()
-    val recommendResourceDialog : TwoTextBinding= DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.vip_retention_popup, null, false)
-    if (recommendResourceDialog != null) {
+    val retentionDialog : TwoTextBinding= DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.vip_retention_popup, null, false)
+    if (retentionDialog != null) {
         // The subtitle only closes the dialog. The title confirms with "giveUp".
-        recommendResourceDialog.subtitleText.setOnClickListener {
+        retentionDialog.subtitleText.setOnClickListener {
             dialog.dismiss()
         }
-        recommendResourceDialog.titleText.setOnClickListener {
+        retentionDialog.titleText.setOnClickListener {
             dialog.dismiss()
             listener?.onConfirmClick("giveUp")
         }
     }
-    dialog.setView(recommendResourceDialog.root)
+    dialog.setView(retentionDialog.root)
     dialog.setCancelable(false)
     dialog.show()
     val lp = dialog.window!!.attributes
