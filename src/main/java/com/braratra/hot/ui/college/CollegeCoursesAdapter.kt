@@ -30,9 +30,9 @@ class CollegeCoursesAdapter(ctx: Context) :
         parent: ViewGroup,
         viewType: Int
     ): BaseRecyclerViewHolder {
-        val itemBinding = DataBindingUtil.inflate(
+        val itemBinding = DataBindingUtil.inflate<CourseDetailBinding2>(
             mInflater, R.layout.college_course_recycler_item, parent, false
-        ) as CourseDetailBinding2
+        )
         return BrandViewHolder(itemBinding)
     }
 

@@ -64,21 +64,21 @@ class CollegeFragment : BaseVmDbFragment<CollegeViewModel, HeaderTabBaseBinding>
                 true,
                 true
             ) { tab, position ->
-                val entranceBinding = DataBindingUtil.inflate<AbstractPanelBinding>(
+                val tabBinding = DataBindingUtil.inflate<AbstractPanelBinding>(
                     layoutInflater, R.layout.custom_tab_layout, null, false
                 )
-                entranceBinding.titleText?.let {
+                tabBinding.titleText?.let {
                     it.text = tagList[position].name
                     // These colours and sizes must match the ones in the selection listener below.
                     // Otherwise a tab looks different before and after its first selection change.
                     it.setTextColor(Color.parseColor(if (position == 0) "#444349" else "#A4ABB3"))
                     it.textSize = if (position == 0) 18F else 16F
                 }
-                entranceBinding.divider?.let {
+                tabBinding.divider?.let {
                     it.isVisible = position == 0
                 }
 
-                tab.customView = entranceBinding.root
+                tab.customView = tabBinding.root
             }.attach()
             // Restyling finds views by these ids in the tab's custom view. A tab whose view lacks
             // them is left unchanged.

@@ -51,17 +51,17 @@ class LoginActivity : BaseVmDbActivity<LoginViewModel, LoginBaseBinding>() {
             // The consent group is shown only on the "toutiao" channel, matching the checkbox
             // requirement enforced on login.
             lGroup.visibility=if(getChannel(HotApp.mContext) =="toutiao")View.VISIBLE else View.GONE
-            val apt=getString(R.string.login_desc)
-            val ss= SpannableString(apt)
+            val loginDesc=getString(R.string.login_desc)
+            val spannable= SpannableString(loginDesc)
             // Six characters span a bracketed four-character title such as 《用户协议》. If the text has
             // no "《", the start is -1 and setSpan throws.
-            ss.setSpan(spanAgreement,apt.indexOf("《"),apt.indexOf("《")+6,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(spanAgreement,loginDesc.indexOf("《"),loginDesc.indexOf("《")+6,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // lastIndexOf targets the second title. With only one "《", both spans cover the same
             // range.
-            ss.setSpan(spanPrivacy,apt.lastIndexOf("《"),apt.lastIndexOf("《")+6,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(spanPrivacy,loginDesc.lastIndexOf("《"),loginDesc.lastIndexOf("《")+6,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Keeps a tapped link from leaving a coloured highlight behind.
             textView.highlightColor = Color.TRANSPARENT
-            textView.text=ss
+            textView.text=spannable
             // Without LinkMovementMethod, ClickableSpan.onClick never fires.
             textView.movementMethod=LinkMovementMethod.getInstance()
             lIvQq.setOnClickListener {
@@ -116,16 +116,16 @@ class LoginActivity : BaseVmDbActivity<LoginViewModel, LoginBaseBinding>() {
                             mViewModel.tips.set("登录中，请稍等...")
                             val paramsMap: MutableMap<String, String> = HashMap()
                             paramsMap["code"] = code
-                            var mapLocal: TreeMap<String, String>? = null
+                            var sortedParams: TreeMap<String, String>? = null
                             // TreeMap orders keys so the signed string does not depend on HashMap
                             // iteration order.
-                            if (!paramsMap.isEmpty()) mapLocal = TreeMap(paramsMap)
+                            if (!paramsMap.isEmpty()) sortedParams = TreeMap(paramsMap)
 
                             // builds "key=value&..." from the sorted, non-empty entries
                             var requestParams = ""
-                            if (mapLocal != null) {
+                            if (sortedParams != null) {
                                 val builder = StringBuilder()
-                                for ((key, value) in mapLocal) {
+                                for ((key, value) in sortedParams) {
                                     if (!TextUtils.isEmpty(key)) {
                                         if (value != "" && value != null) {
                                             builder.append(key)
@@ -143,7 +143,7 @@ class LoginActivity : BaseVmDbActivity<LoginViewModel, LoginBaseBinding>() {
                                 }
                             }
                             // salted MD5 applied twice
-                            val ipm=signByMd5(
+                            val sign=signByMd5(
                                 signByMd5(
                                     requestParams +
                                             "ipm"
@@ -151,7 +151,7 @@ class LoginActivity : BaseVmDbActivity<LoginViewModel, LoginBaseBinding>() {
                             )
                             mViewModel.loginWechat(
                                 code,
-                                ipm
+                                sign
                             )
 
                         }

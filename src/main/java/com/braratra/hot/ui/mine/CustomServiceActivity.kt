@@ -1,6 +1,5 @@
 package com.braratra.hot.ui.mine
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -38,15 +37,15 @@ class CustomServiceActivity :
     }
 
     override fun initData() {
-        mViewModel.resultList.observe(this, { it ->
-            if (it.isSuccess) {
+        mViewModel.resultList.observe(this, { state ->
+            if (state.isSuccess) {
                 var purchaseInfo: PurchaseInfo? = null
                 try {
-                    purchaseInfo = it.listData.first { it.payCode == "SUCCESS" }
+                    purchaseInfo = state.listData.first { it.payCode == "SUCCESS" }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                jumpToKefu(purchaseInfo, it.listData.count { it.payCode == "SUCCESS" })
+                jumpToKefu(purchaseInfo, state.listData.count { it.payCode == "SUCCESS" })
             } else {
                 jumpToKefu(null, 0)
             }
@@ -71,21 +70,19 @@ class CustomServiceActivity :
             subtitleText.setOnClickListener {
                 downloadQrcode()
             }
-            var b = subtitleText.visibility == View.GONE
         }
     }
 
     override fun onNoRepeatClick(v: View) {
     }
 
-    private fun jumpToKefu(jsonStr: PurchaseInfo?, buyNum: Int) {
+    private fun jumpToKefu(purchaseInfo: PurchaseInfo?, buyNum: Int) {
         SdkInitializer.initSdk(HotApp.app)
-        val activity: Activity = mActivity
 
         val user = SPUtils.getUser()
 
         // 订单信息，目前未附加到用户数据中
-        val json = if (buyNum > 0) jsonStr?.let {
+        val json = if (buyNum > 0) purchaseInfo?.let {
             "{\"key\":\"vip_purchase_number\",\"label\":\"vip购买次数\", \"value\":\"${
                 if (buyNum > 1) {
                     "多订单"
@@ -123,7 +120,7 @@ class CustomServiceActivity :
                     .append("]")
                     .toString()
             Log.i("KFUtils", "userInfo:${userInfo.data}")
-            Unicorn.setUserInfo(userInfo, KefuServiceOpener(activity))
+            Unicorn.setUserInfo(userInfo, KefuServiceOpener(mActivity))
         }
     }
 
@@ -151,9 +148,8 @@ class CustomServiceActivity :
             mActivity.resources,
             R.drawable.icon_qrcode
         )
-        val finalBmp = bmp
         val thread = Thread {
-            val isSuccess = saveImageToGallery(finalBmp, mActivity)
+            val isSuccess = saveImageToGallery(bmp, mActivity)
             if (isSuccess) {
                 runOnUiThread { showShortToast("二维码已保存到相册") }
             } else {
@@ -168,31 +164,31 @@ class CustomServiceActivity :
      *
      * @return 图库目录路径，存储不可用或无法创建时为空字符串
      */
-    fun <string> getDCIM(): string {
+    fun getDCIM(): String {
         val state = Environment.getExternalStorageState()
         if (Environment.MEDIA_MOUNTED != state) {
-            return "" as string
+            return ""
         }
-        val strPath1 = Environment.getExternalStorageDirectory().path + "/dcim"
-        if (!File(strPath1).exists()) {
-            val strPath3 = Environment.getExternalStorageDirectory().path + "/DCIM"
-            val pathDcim = File(strPath3)
+        val lowerDcimPath = Environment.getExternalStorageDirectory().path + "/dcim"
+        if (!File(lowerDcimPath).exists()) {
+            val dcimPath = Environment.getExternalStorageDirectory().path + "/DCIM"
+            val pathDcim = File(dcimPath)
             if (!pathDcim.exists()) {
                 val isSuccess = pathDcim.mkdir()
                 if (!isSuccess) {
-                    return "" as string
+                    return ""
                 }
             }
-            return strPath3 as string
+            return dcimPath
         } else {
-            return strPath1 as string
+            return lowerDcimPath
         }
     }
 
     fun saveImageToGallery(bitmap: Bitmap, context: Context): Boolean {
         // 首先保存图片
 
-        val dcim = File(getDCIM<String>())
+        val dcim = File(getDCIM())
         if (!dcim.exists()) {
             dcim.mkdir()
         }

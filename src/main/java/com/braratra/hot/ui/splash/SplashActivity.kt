@@ -2,6 +2,7 @@ package com.braratra.hot.ui.splash
 
 import android.annotation.TargetApi
 import android.content.Intent
+import android.os.Build
 import android.os.Handler
 import android.view.View
 import android.widget.FrameLayout
@@ -186,7 +187,7 @@ class SplashActivity : BaseVmActivity<BaseViewModel>() {
     /**
      * 初始化各 SDK，隐藏欢迎页后加载开屏广告
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     fun checkPermission() {
         //创建对象实例
         Aria.init(this);
@@ -198,13 +199,13 @@ class SplashActivity : BaseVmActivity<BaseViewModel>() {
         TCAgent.setReportUncaughtExceptions(true)
 
         // A null channel becomes an empty string here.
-        val builder = AppLogConfig("YOUR_APPLOG_APP_ID", getChannel(this, this) ?: "")
-        builder.serverConfig = ServerConfigs.DEFAULT
-        builder.abEnable = true
-        builder.logger = LogCallback { s, _ -> logd("$s", "AppLog------->: ") }
-        builder.autoStart = true
+        val config = AppLogConfig("YOUR_APPLOG_APP_ID", getChannel(this, this) ?: "")
+        config.serverConfig = ServerConfigs.DEFAULT
+        config.abEnable = true
+        config.logger = LogCallback { s, _ -> logd("$s", "AppLog------->: ") }
+        config.autoStart = true
 
-        AppLogClient.init(this, builder)
+        AppLogClient.init(this, config)
 
 
         supportFragmentManager.commit {

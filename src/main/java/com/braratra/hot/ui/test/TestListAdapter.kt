@@ -15,13 +15,13 @@ class TestListAdapter(
     private var listener: OnItemClickListener? = null
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        // The cast assumes test_recycler_item inflates to a TestItemBinding.
+        // The inflate assumes test_recycler_item inflates to a TestItemBinding.
         val mItemBinding = DataBindingUtil.inflate<TestItemBinding>(
             mInflater,
             R.layout.test_recycler_item,
             parent,
             false
-        ) as TestItemBinding
+        )
         return BrandViewHolder(mItemBinding)
     }
 
@@ -37,11 +37,7 @@ class TestListAdapter(
      */
     inner class BrandViewHolder(mItemBinding: TestItemBinding) :
         BaseRecyclerViewHolder(mItemBinding.root) {
-        private var mBinding: TestItemBinding
-
-        init {
-            mBinding = mItemBinding
-        }
+        private val mBinding: TestItemBinding = mItemBinding
 
         fun setContent(position: Int, data: TestBean) {
             if (mBinding.hasPendingBindings()) {
