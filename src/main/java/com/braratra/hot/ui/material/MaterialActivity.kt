@@ -73,7 +73,7 @@ class MaterialActivity : BaseVmDbActivity<MaterialViewModel, MaterialBindingBase
             }
 
             override fun onAdShow(view: View, type: Int) {
-                Log.i(TAG, java.lang.String.format("TT:onAdShow-%d", type))
+                Log.i(TAG, String.format("TT:onAdShow-%d", type))
             }
 
             override fun onRenderFail(view: View, msg: String, code: Int) {}
@@ -94,7 +94,7 @@ class MaterialActivity : BaseVmDbActivity<MaterialViewModel, MaterialBindingBase
     private fun bindDislike(ad: TTNativeExpressAd, customStyle: Boolean) {
         ad.setDislikeCallback(this, object : TTAdDislike.DislikeInteractionCallback {
             override fun onShow() {}
-            override fun onSelected(i: Int, s: String, z: Boolean) {
+            override fun onSelected(position: Int, value: String, enforce: Boolean) {
                 // Choosing a dislike reason hides the banner by emptying its frame.
                 mBinding.frameLayout.removeAllViews()
             }
@@ -106,10 +106,10 @@ class MaterialActivity : BaseVmDbActivity<MaterialViewModel, MaterialBindingBase
 
     // 加载banner广告
     private fun loadTTBanner() {
-        var dpi = ScreenUtils.getScreenWidth(mActivity)
+        var screenWidthPx = ScreenUtils.getScreenWidth(mActivity)
         // The width is the screen width in dp minus 32. For example, if px2dip gives 360, the
         // accepted width is 328.
-        val width = (ScreenUtils.px2dip(mActivity, dpi) - 32).toFloat()
+        val width = (ScreenUtils.px2dip(mActivity, screenWidthPx) - 32).toFloat()
 
         loge("width-" + width, TAG)
         val adSlot = AdSlot.Builder()
@@ -124,7 +124,7 @@ class MaterialActivity : BaseVmDbActivity<MaterialViewModel, MaterialBindingBase
             override fun onError(code: Int, message: String) {
                 // A failed load empties the frame so that no stale banner stays visible.
                 mBinding.frameLayout.removeAllViews()
-                Log.i(TAG, java.lang.String.format("TT:onError-%d-%s", code, message))
+                Log.i(TAG, String.format("TT:onError-%d-%s", code, message))
             }
 
             override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {

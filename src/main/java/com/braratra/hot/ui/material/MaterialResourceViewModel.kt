@@ -21,7 +21,7 @@ class MaterialResourceViewModel : BaseViewModel() {
             // It only advances on success, so a failed load-more retries the same page. After page
             // 1 loads, mPage is 2.
             mPage += 1
-            val listDataUiState = ListDataUiState(
+            mListData.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
@@ -29,13 +29,11 @@ class MaterialResourceViewModel : BaseViewModel() {
                 isLastPage = !it.hasMore(),
                 listData = it.videos
             )
-            mListData.value = listDataUiState
         }, { error: AppException ->
-            val listDataUiState = ListDataUiState<MaterialCollegeCourseBean>(
+            mListData.value = ListDataUiState<MaterialCollegeCourseBean>(
                 isSuccess = false,
                 errMessage = error.errorMsg, isRefresh = isRefresh, listData = arrayListOf()
             )
-            mListData.value = listDataUiState
         })
     }
 }

@@ -11,6 +11,7 @@ import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadTaskListener
 import com.arialyy.aria.core.task.DownloadTask
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.oxgrass.arch.base.BaseViewModel
@@ -124,7 +125,7 @@ class MaterialTypeFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding>
             .setRewardAmount(1)
             .setUserID(SPUtils.getUser()!!.userId.toString())
             .setMediaExtra("down_video")
-            .setOrientation(1)
+            .setOrientation(TTAdConstant.VERTICAL)
             .build()
         mTTAdNative?.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String) {

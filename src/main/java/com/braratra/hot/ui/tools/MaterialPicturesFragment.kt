@@ -11,6 +11,7 @@ import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadGroupTaskListener
 import com.arialyy.aria.core.task.DownloadGroupTask
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.oxgrass.arch.base.BaseViewModel
@@ -62,7 +63,7 @@ class MaterialPicturesFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBind
         return isUseViewModel
     }
 
-    private fun loadData(b: VideoCourseBinding) {
+    private fun loadData(binding: VideoCourseBinding) {
         // Rebuilt from the posters on each emission so old entries do not accumulate.
         mPicList.clear()
         for (url in mVideoBean.posters) {
@@ -85,8 +86,8 @@ class MaterialPicturesFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBind
         })
         // loadData runs on every mVideoData emission, so the decoration is added only once to
         // avoid stacking spacing.
-        if (b.recyclerView.itemDecorationCount == 0) {
-            b.recyclerView.addItemDecoration(
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(
                 RecyclerItemDecoration(
                     3,
                     mActivity,
@@ -94,9 +95,9 @@ class MaterialPicturesFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBind
                 )
             )
         }
-        b.recyclerView.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
         mAdapter.refreshList(mPicList)
-        b.tvLabelTwo.visibility = View.GONE
+        binding.tvLabelTwo.visibility = View.GONE
     }
 
     override fun initData() {
@@ -130,8 +131,8 @@ class MaterialPicturesFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBind
                 // refreshed rather than one row.
                 mCheckAll = !mCheckAll
                 changeCheckAll()
-                for (a in mPicList) {
-                    a.select = mCheckAll
+                for (pic in mPicList) {
+                    pic.select = mCheckAll
                 }
                 mAdapter.refreshList(mPicList)
             }
@@ -139,15 +140,15 @@ class MaterialPicturesFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBind
     }
 
     private fun changeCheckAll() {
-        val checkAll = if (mCheckAll) {
+        val checkAllIcon = if (mCheckAll) {
             resources.getDrawable(R.drawable.icon_pic_check_sel, null)
         } else {
             resources.getDrawable(R.drawable.icon_pic_check_def, null)
         }
         // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set to
         // its intrinsic minimum size.
-        checkAll.setBounds(0, 0, checkAll.minimumWidth, checkAll.minimumHeight)
-        mBinding.tvLabelOne.setCompoundDrawables(checkAll, null, null, null)
+        checkAllIcon.setBounds(0, 0, checkAllIcon.minimumWidth, checkAllIcon.minimumHeight)
+        mBinding.tvLabelOne.setCompoundDrawables(checkAllIcon, null, null, null)
     }
 
     override fun onNoRepeatClick(v: View) {
@@ -209,7 +210,7 @@ class MaterialPicturesFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBind
                 .setRewardAmount(1)
                 .setUserID(SPUtils.getUser()?.userId?.toString() ?: "")
                 .setMediaExtra("down_video")
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .build()
         mTTAdNative?.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String) {

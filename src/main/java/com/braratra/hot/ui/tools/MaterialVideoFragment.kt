@@ -15,6 +15,7 @@ import com.arialyy.aria.core.download.m3u8.M3U8VodOption
 import com.arialyy.aria.core.processor.IVodTsUrlConverter
 import com.arialyy.aria.core.task.DownloadTask
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.oxgrass.arch.base.BaseViewModel
@@ -81,7 +82,7 @@ class MaterialVideoFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding
                 .setRewardAmount(1)  //奖励的数量
                 .setUserID(SPUtils.user?.userId?.toString() ?: "") //用户id
                 .setMediaExtra("down_video") //附加参数
-                .setOrientation(1) //必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
+                .setOrientation(TTAdConstant.VERTICAL) //必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
                 .build()
         // When the ad SDK was not ready in initView, mTTAdNative is null and no ad is requested,
         // so nothing follows the click.
@@ -318,7 +319,7 @@ class MaterialVideoFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding
     override fun onTaskCancel(task: DownloadTask?) {
     }
 
-    override fun onTaskFail(task: DownloadTask?, e: java.lang.Exception?) {
+    override fun onTaskFail(task: DownloadTask?, e: Exception?) {
         hideProgressDialog()
         showShortToast("视频保存失败")
     }

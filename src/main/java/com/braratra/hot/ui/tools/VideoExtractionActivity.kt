@@ -17,6 +17,7 @@ import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.download.DownloadTaskListener
 import com.arialyy.aria.core.task.DownloadTask
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.oxgrass.arch.base.BaseVmDbActivity
@@ -75,7 +76,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
             //附加参数
             .setMediaExtra("down_video")
             //设置激励视频方向
-            .setOrientation(1)
+            .setOrientation(TTAdConstant.VERTICAL)
             .build()
         mTTAdNative?.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String) {
@@ -90,7 +91,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
                 // The ad is shown as soon as it loads, without waiting for the cache callback.
                 mTTRewardVideoAd = ad
-                mTTRewardVideoAd?.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
+                mTTRewardVideoAd.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
                     override fun onAdShow() {
                         Log.i(TAG, "onAdShow")
                     }
@@ -139,7 +140,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                     }
 
                 })
-                mTTRewardVideoAd?.showRewardVideoAd(mActivity)
+                mTTRewardVideoAd.showRewardVideoAd(mActivity)
             }
 
             fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd) {
@@ -184,8 +185,8 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                     object : Thread() {
                         override fun run() {
                             url?.let {
-                                val mineType = getMIMETypeFromUrl(url) ?: ""
-                                if ("video/mp4" == mineType) {
+                                val mimeType = getMIMETypeFromUrl(url) ?: ""
+                                if ("video/mp4" == mimeType) {
                                     mVideoUrl = url
                                     Log.i(TAG, "Video Url:$mVideoUrl")
                                 }
@@ -230,25 +231,25 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                     // the field ends up holding the last match. Watermark links only show a hint.
                     // Every other http match is loaded, so with several links the last one stays
                     // in the WebView.
-                    val m = Patterns.WEB_URL.matcher(mBinding.linkInput.text.toString())
-                    while (m.find()) {
-                        val url1 = m.group()
-                        mBinding.linkInput.setText(m.group())
-                        if (url1?.isWatermarkVideo() == true) {
+                    val matcher = Patterns.WEB_URL.matcher(mBinding.linkInput.text.toString())
+                    while (matcher.find()) {
+                        val matchedUrl = matcher.group()
+                        mBinding.linkInput.setText(matcher.group())
+                        if (matchedUrl?.isWatermarkVideo() == true) {
                             showShortToast("本链接支持无水印提取，请使用无痕去水印功能")
                             continue
                         }
                         // WEB_URL also matches bare domains without a scheme, and these are
                         // skipped here.
-                        if (m.group()?.startsWith("http") == true) {
+                        if (matcher.group()?.startsWith("http") == true) {
                             // A new page starts with no video, so an earlier page's is not used.
                             mVideoUrl = ""
-                            mBinding.webView.loadUrl(m.group())
+                            mBinding.webView.loadUrl(matcher.group())
                             mBinding.tvHint.visibility = View.VISIBLE
-                            mViewModel.singleVideo(m.group())
+                            mViewModel.singleVideo(matcher.group())
                         }
                     }
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     showShortToast("链接解析异常，请重试")
                 }
@@ -319,7 +320,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                         ) == "huawei"
                     ) {
                         showShortToast("您还不是会员")
-                        this@VideoExtractionActivity.jumpToActivity(MemberActivity::class.java, true)
+                        jumpToActivity(MemberActivity::class.java, true)
                     } else {
                         showShortToast("看完视频即可下载素材")
                         loadRewardAd(0)
@@ -371,7 +372,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
     override fun onTaskCancel(task: DownloadTask?) {
     }
 
-    override fun onTaskFail(task: DownloadTask?, e: java.lang.Exception?) {
+    override fun onTaskFail(task: DownloadTask?, e: Exception?) {
         hideProgressDialog()
         showShortToast("视频保存失败")
     }
