@@ -21,7 +21,7 @@ public class GifDrawableResource extends DrawableResource<GifDrawable> implement
 
     @Override
     public int getSize() {
-        GifDrawable.GifState gifState = ((GifDrawable) this.drawable).state;
+        GifDrawable.GifState gifState = this.drawable.state;
         // Size is the decoder's own figure plus byteSize, which setFrameSource recomputes whenever
         // the frame source changes.
         return gifState.frameLoader.decoder.getByteSize() + gifState.frameLoader.byteSize;
@@ -31,7 +31,7 @@ public class GifDrawableResource extends DrawableResource<GifDrawable> implement
     public void recycle() {
         // Teardown order: stop, drop callbacks, return the first frame, clear all three frame
         // targets, clear the decoder, then mark the loader destroyed.
-        GifDrawable gifDrawable = (GifDrawable) this.drawable;
+        GifDrawable gifDrawable = this.drawable;
         gifDrawable.stop();
         gifDrawable.isRecycled = true;
         GifFrameLoader frameLoader = gifDrawable.state.frameLoader;
@@ -42,19 +42,19 @@ public class GifDrawableResource extends DrawableResource<GifDrawable> implement
             frameLoader.firstFrame = null;
         }
         frameLoader.isRunning = false;
-        GifFrameLoader.DelayTarget delayTarget = frameLoader.currentFrame;
-        if (delayTarget != null) {
-            frameLoader.requestManager.clear(delayTarget);
+        GifFrameLoader.DelayTarget current = frameLoader.currentFrame;
+        if (current != null) {
+            frameLoader.requestManager.clear(current);
             frameLoader.currentFrame = null;
         }
-        GifFrameLoader.DelayTarget delayTarget2 = frameLoader.loadingFrame;
-        if (delayTarget2 != null) {
-            frameLoader.requestManager.clear(delayTarget2);
+        GifFrameLoader.DelayTarget loading = frameLoader.loadingFrame;
+        if (loading != null) {
+            frameLoader.requestManager.clear(loading);
             frameLoader.loadingFrame = null;
         }
-        GifFrameLoader.DelayTarget delayTarget3 = frameLoader.pendingFrame;
-        if (delayTarget3 != null) {
-            frameLoader.requestManager.clear(delayTarget3);
+        GifFrameLoader.DelayTarget pending = frameLoader.pendingFrame;
+        if (pending != null) {
+            frameLoader.requestManager.clear(pending);
             frameLoader.pendingFrame = null;
         }
         frameLoader.decoder.clear();
@@ -65,6 +65,6 @@ public class GifDrawableResource extends DrawableResource<GifDrawable> implement
 
     @Override
     public void initialize() {
-        ((GifDrawable) this.drawable).getFirstFrame().prepareToDraw();
+        this.drawable.getFirstFrame().prepareToDraw();
     }
 }

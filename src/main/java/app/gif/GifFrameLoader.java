@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.util.Util;
@@ -53,12 +54,11 @@ public class GifFrameLoader {
         RequestManager requestManager = Glide.with(glide.getContext());
         RequestBuilder<Bitmap> requestBuilder = Glide.with(glide.getContext()).asBitmap().apply(RequestOptions.
                 diskCacheStrategyOf(DiskCacheStrategy.NONE).useAnimationPool(true).skipMemoryCache(true).override(targetWidth, targetHeight));
-        this.callbacks = new ArrayList();
+        this.callbacks = new ArrayList<>();
         this.requestManager = requestManager;
-        FrameHandler frameLoaderCallback = new FrameHandler();
         // Main-looper handler, so frame delivery and target clearing always run on the main
         // thread, whatever thread a load finishes on.
-        Handler handler = new Handler(Looper.getMainLooper(), frameLoaderCallback);
+        Handler handler = new Handler(Looper.getMainLooper(), new FrameHandler());
         this.bitmapPool = bitmapPool;
         this.handler = handler;
         this.requestBuilder = requestBuilder;
@@ -86,11 +86,10 @@ public class GifFrameLoader {
                 long uptimeMillis = SystemClock.uptimeMillis() + delay;
                 this.decoder.advance();
                 this.loadingFrame = new DelayTarget(this.handler, this.decoder.getCurrentFrameIndex(), uptimeMillis);
-                RequestBuilder<Bitmap> requestBuilder = this.requestBuilder;
                 // A random signature gives every frame request a distinct key, so an earlier
                 // frame's cached result is not reused.
                 ObjectKey signatureKey = new ObjectKey(Math.random());
-                requestBuilder.apply(new RequestOptions().signature(signatureKey)).load(decoder).into(this.loadingFrame);
+                this.requestBuilder.apply(new RequestOptions().signature(signatureKey)).load(decoder).into(this.loadingFrame);
             }
         }
     }
@@ -117,23 +116,17 @@ public class GifFrameLoader {
                     this.bitmapPool.put(bitmap);
                     this.firstFrame = null;
                 }
-                DelayTarget delayTarget2 = this.currentFrame;
+                DelayTarget previous = this.currentFrame;
                 this.currentFrame = delayTarget;
-                int i2 = this.callbacks.size();
                 // Notifies from last to first, so a callback that removes itself during the loop
                 // does not cause another to be skipped.
-                while (true) {
-                    i2--;
-                    if (i2 < 0) {
-                        break;
-                    } else {
-                        this.callbacks.get(i2).onFrameAvailable();
-                    }
+                for (int i = this.callbacks.size() - 1; i >= 0; i--) {
+                    this.callbacks.get(i).onFrameAvailable();
                 }
-                if (delayTarget2 != null) {
+                if (previous != null) {
                     // The previous frame is cleared only after callbacks have switched to the new
                     // one, and through a message, so clearing runs on a later loop pass.
-                    this.handler.obtainMessage(2, delayTarget2).sendToTarget();
+                    this.handler.obtainMessage(2, previous).sendToTarget();
                 }
             }
             loadNextFrame();
@@ -181,16 +174,15 @@ public class GifFrameLoader {
         public final long targetTime;
 
         public DelayTarget(Handler handler, int index, long targetTime) {
-            super(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            super(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
             this.handler = handler;
             this.index = index;
             this.targetTime = targetTime;
         }
 
         @Override
-        public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-            Bitmap bitmap = obj;
-            this.resource = bitmap;
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+            this.resource = resource;
             Message message = this.handler.obtainMessage(1, this);
             // Posted for targetTime, so a frame that decodes early still shows no sooner than its
             // deadline.
