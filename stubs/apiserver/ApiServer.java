@@ -50,10 +50,10 @@ public final class ApiServer {
     record Vip(String id, int type, String desc, int price, int originalPrice, int days, int payPercentage, int recommend) {}
     record Data(Map<Integer, String> categories, List<Course> courses, List<Video> videos, Map<String, Post> posts, List<Vip> vip) {}
     /** A course record as it stands in one category: goods id = course id * 100 + category id. */
-    record Item(Course c, int categoryId) {
-        int id() { return c.id() * 100 + categoryId; }
+    record Item(Course course, int categoryId) {
+        int id() { return course.id() * 100 + categoryId; }
     }
-    record CategoryVideo(Video v, int categoryId) {}
+    record CategoryVideo(Video video, int categoryId) {}
 
     /** A user, created on the first login with its WeChat code. */
     static final class User {
@@ -221,7 +221,7 @@ public final class ApiServer {
     }
 
     private Map<String, Object> courses(int categoryId, int courseType, int page, User user) {
-        List<Item> all = items.stream().filter(i -> i.c().courseType() == courseType
+        List<Item> all = items.stream().filter(i -> i.course().courseType() == courseType
                 && (categoryId == 0 || i.categoryId() == categoryId)).toList();
         int from = Math.min((page - 1) * PAGE, all.size()), to = Math.min(from + PAGE, all.size());
         return Map.of("videos", all.subList(from, to).stream().map(i -> course(i, user)).toList(),
@@ -230,14 +230,14 @@ public final class ApiServer {
 
     /** Up to 6 of the type (and category, 0 = all), best sold first. */
     private Map<String, Object> recommend(int categoryId, int courseType, User user) {
-        List<Map<String, Object>> list = items.stream().filter(i -> i.c().courseType() == courseType
+        List<Map<String, Object>> list = items.stream().filter(i -> i.course().courseType() == courseType
                         && (categoryId == 0 || i.categoryId() == categoryId))
                 .sorted(Comparator.comparingInt(this::quantity).reversed()).limit(6).map(i -> course(i, user)).toList();
         return Map.of("videos", list, "hasMore", false, "total", list.size());
     }
 
     private int quantity(Item i) {
-        return i.c().quantity() + 7 * i.categoryId();
+        return i.course().quantity() + 7 * i.categoryId();
     }
 
     private Item item(String id) {
@@ -255,11 +255,11 @@ public final class ApiServer {
 
     /** The price the user pays for a course, in fen: the VIP price for a VIP. */
     private int finalPrice(Item i, User user) {
-        return user != null && vipGrade(user) > 0 ? i.c().vipPrice() : i.c().price();
+        return user != null && vipGrade(user) > 0 ? i.course().vipPrice() : i.course().price();
     }
 
     private Map<String, Object> course(Item i, User user) {
-        Course c = i.c();
+        Course c = i.course();
         boolean paid = paid(user, String.valueOf(i.id()));
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("id", i.id());
@@ -308,7 +308,7 @@ public final class ApiServer {
         for (Order o : user.orders) {
             if (!o.paid || vip(o.goodsId) != null) continue;
             Item i = item(o.goodsId);
-            if (i.c().courseType() == type)
+            if (i.course().courseType() == type)
                 list.add(Map.of("course", course(i, user), "order", Map.of("buyDate", o.date, "orderNo", o.orderNo)));
         }
         return list;
@@ -357,14 +357,14 @@ public final class ApiServer {
 
     private Map<String, Object> videoList(int categoryId, int page) {
         return Map.of("videos", videoPage(categoryId, page).stream().map(v -> Map.of(
-                        "title", data.categories().get(v.categoryId()) + "·" + v.v().title(),
-                        "poster", url(v.v().poster()), "videoUrl", url(v.v().video()))).toList(),
+                        "title", data.categories().get(v.categoryId()) + "·" + v.video().title(),
+                        "poster", url(v.video().poster()), "videoUrl", url(v.video().video()))).toList(),
                 "hasMore", !videoPage(categoryId, page + 1).isEmpty());
     }
 
     private Map<String, Object> testVideos(int page) {
         return Map.of("pageIdx", page, "isLastPage", videoPage(0, page + 1).isEmpty(),
-                "videos", videoPage(0, page).stream().map(v -> Map.of("title", v.v().title(), "poster", url(v.v().poster()))).toList());
+                "videos", videoPage(0, page).stream().map(v -> Map.of("title", v.video().title(), "poster", url(v.video().poster()))).toList());
     }
 
     private void media(HttpExchange ex, String name) throws IOException {

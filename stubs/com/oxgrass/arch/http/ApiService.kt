@@ -1,5 +1,5 @@
 // Stand-in for the architecture library com.oxgrass.arch (not in the repo, not served): the backend API,
-// as Retrofit calls it (the API server stand-in answers it; paths and parameters per the API contract).
+// as Retrofit calls it (the API server stand-in, stubs/apiserver/ApiServer.java, answers it).
 package com.oxgrass.arch.http
 
 import com.oxgrass.arch.data.UserBean
