@@ -16,11 +16,10 @@ public abstract class AbstractPanelBinding extends ViewDataBinding {
 
   // Constructor for panel binding
   public AbstractPanelBinding(
-      Object object, View view, int i,
+      Object bindingComponent, View root, int localFieldCount,
       TextView titleText,
       View divider) {
-    // i is the count of observed local fields the subclass reserves.
-    super(object, view, i);
+    super(bindingComponent, root, localFieldCount);
     this.titleText = titleText;
     this.divider = divider;
   }

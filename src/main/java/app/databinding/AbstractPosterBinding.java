@@ -27,11 +27,10 @@ public abstract class AbstractPosterBinding extends ViewDataBinding {
 
   // Constructor for poster binding
   public AbstractPosterBinding(
-      Object object, View view, int i,
+      Object bindingComponent, View root, int localFieldCount,
       RoundedImageView posterImage,
       TextView titleText) {
-    // i is the number of observed local fields the subclass reserves.
-    super(object, view, i);
+    super(bindingComponent, root, localFieldCount);
     this.posterImage = posterImage;
     this.titleText = titleText;
   }

@@ -32,7 +32,7 @@ public abstract class AbstractSettingBinding extends ViewDataBinding {
 
   // Constructor for binding setup
   public AbstractSettingBinding(
-      Object object, View view, int i,
+      Object bindingComponent, View root, int localFieldCount,
       CheckBox checkBox,
       AppCompatImageView ivArrows,
       AppCompatImageView checkboxSwitch,
@@ -44,9 +44,8 @@ public abstract class AbstractSettingBinding extends ViewDataBinding {
       AppCompatTextView subtitleText,
       AppCompatTextView actionText,
       View divider) {
-    // i is the count of observed local fields. listener is expected to be set through setListener,
-    // which schedules the rebind.
-    super(object, view, i);
+    // listener is expected to be set through setListener, which schedules the rebind.
+    super(bindingComponent, root, localFieldCount);
     this.checkBox = checkBox;
     this.container = container;
     this.titleText = titleText;
