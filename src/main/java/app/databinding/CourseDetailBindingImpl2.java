@@ -11,7 +11,7 @@ import callback.ClickCallback;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Implements ClickHandler so that both click callbacks come back through onClickCallback, with
+ * Implements ClickHandler so that both click callbacks come back through handleClick, with
  * source ids 1 and 2.
  */
 public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements ClickCallback.ClickHandler {
@@ -81,9 +81,8 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         // link the included title layout back to this binding
-        ViewDataBinding includeTitleBinding = this.includeTitle;
-        if (includeTitleBinding != null) {
-            setContainedBinding(includeTitleBinding);
+        if (this.includeTitle != null) {
+            setContainedBinding(this.includeTitle);
         }
         this.tvGetHinter.setTag(null);
         this.tvActualPrice.setTag(null);
@@ -96,7 +95,8 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
         // listeners
         mCallback1 = new ClickCallback(this, 1);
         mCallback2 = new ClickCallback(this, 2);
-        // The callbacks must exist before r(), because the reset pass attaches them to the views.
+        // The callbacks must exist before invalidateAll(), because the reset pass attaches them to
+        // the views.
         invalidateAll();
     }
 
@@ -104,7 +104,8 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
     public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the reset bit. It lies inside both 0xa and 0xc, so a reset runs every
-                // section of n(), and it is the only bit that attaches the click callbacks.
+                // section of executeBindings(), and it is the only bit that attaches the click
+                // callbacks.
                 mDirtyFlags = 0x8L;
         }
         // The include is reset as well, so it does its own full pass.
@@ -150,11 +151,11 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return includeTitle((IncludeTitleBinding) object, fieldId);
+                return onChangeIncludeTitle((IncludeTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean includeTitle(IncludeTitleBinding includeTitle, int fieldId) {
+    private boolean onChangeIncludeTitle(IncludeTitleBinding includeTitle, int fieldId) {
         // Only field id 0 marks bit 0x1. Any other id is ignored and reported as unchanged.
         if (fieldId == 0) {
             synchronized(this) {
@@ -221,7 +222,7 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
             // gives the sold prefix followed by 120 and "+".
             java.lang.String reputationPrefix = "好评率" + courseReputationNum;
             // paid courses hide the purchase button
-            buyNowVisibility = (coursePay) ? 8 : 0;
+            buyNowVisibility = (coursePay) ? View.GONE : View.VISIBLE;
             getHinterText = (coursePay) ? "立即查看" : "限时秒杀";
             java.lang.String soldPrefix = "已售" + courseQuantity;
             reputationText = reputationPrefix + "%";
@@ -269,26 +270,22 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
      */
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
-        // Listener != null
-        boolean w1 = false;
         // Listener
         com.oxgrass.arch.utils.NoRepeatClickListener listener = this.listener;
-        // Listener != null
-        boolean w2 = false;
 
         switch(sourceId) {
             case 1: {
                 // Listener != null
-                w1 = (listener) != (null);
-                if (w1) {
+                boolean listenerJavaLangObjectNull = (listener) != (null);
+                if (listenerJavaLangObjectNull) {
                     listener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 // Listener != null
-                w2 = (listener) != (null);
-                if (w2) {
+                boolean listenerJavaLangObjectNull = (listener) != (null);
+                if (listenerJavaLangObjectNull) {
                     listener.onClick(callbackArg_0);
                 }
                 break;
