@@ -81,10 +81,10 @@ public class AppInfoBinding extends AppInfoBaseBinding {
         requestRebind();
     }
 
-    public boolean onFieldChange(int localFieldId, Object object, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleBinding((IncludeTitleBinding) object, bindingComponentLayoutId);
+                return onChangeTitleBinding((IncludeTitleBinding) object, fieldId);
             default:
                 return false;
         }
@@ -94,8 +94,8 @@ public class AppInfoBinding extends AppInfoBaseBinding {
      * Only field id 0 with id 0 marks a change. Any other id returns false and leaves the flags as
      * they are.
      */
-    private boolean onChangeTitleBinding(IncludeTitleBinding binding, int bindingComponentLayoutId) {
-        switch (bindingComponentLayoutId) {
+    private boolean onChangeTitleBinding(IncludeTitleBinding binding, int fieldId) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     this.dirtyFlags |= 1L;

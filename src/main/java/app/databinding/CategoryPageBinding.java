@@ -52,9 +52,8 @@ public class CategoryPageBinding extends TabPageBaseBinding {
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
     // mark this binding as the parent of the included title bar
-    ViewDataBinding titleBinding = this.titleBar;
-    if (titleBinding != null) {
-      setContainedBinding(titleBinding);
+    if (this.titleBar != null) {
+      setContainedBinding(this.titleBar);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -97,7 +96,6 @@ public class CategoryPageBinding extends TabPageBaseBinding {
     if (localFieldId != 0) {
       return false;
     }
-    IncludeTitleBinding changedTitleBar = (IncludeTitleBinding) object;
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

@@ -69,11 +69,10 @@ public class ClickableTextBinding extends ClickableTextBaseBinding implements Cl
         String text = this.mText;
         // Mask 5 means text is applied on a text change or a full rebind. The click callback is
         // set only on a full rebind (4), because onClick reads clickListener at click time.
-        boolean dirtyFlagImageView = (dirtyFlags & 5L) != 0;
         if ((dirtyFlags & 4L) != 0) {
             this.imageView.setOnClickListener(this.clickCallback);
         }
-        if (dirtyFlagImageView) {
+        if ((dirtyFlags & 5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
@@ -96,7 +95,7 @@ public class ClickableTextBinding extends ClickableTextBaseBinding implements Cl
         requestRebind();
     }
 
-    public boolean onFieldChange(int localFieldId, Object object, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -193,7 +193,6 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String courseCoverImageUrl = null;
     MaterialCollegeCourseBean course = mCourse;
     java.lang.String courseSubtitle = null;
     java.lang.String coursePanNickname = null;
@@ -223,12 +222,11 @@ public class CourseDetailBindingImpl extends CourseDetailBinding implements Clic
           // read course.pan.nickname
           coursePanNickname = coursePan.getNickname();
         }
-        courseCoverImageUrl = courseCover;
     }
     if ((dirtyFlags & 0xaL) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.panCodeText, coursePanCode);
       // A null cover URL still gets the square placeholder.
-      DataBindUtils.loadImage(this.coverImage, courseCoverImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.icon_square_placeholder));
+      DataBindUtils.loadImage(this.coverImage, courseCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.icon_square_placeholder));
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipsText, courseSubtitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, courseTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, coursePanNickname);

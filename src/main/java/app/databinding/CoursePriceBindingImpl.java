@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -20,8 +19,8 @@ import androidx.databinding.DataBindingComponent;
 public class CoursePriceBindingImpl extends CourseDetailBinding2 {
 
     /**
-     * Bits: 0x1 bean, 0x2 full rebind. The value stays -1 until r() in the constructor assigns
-     * 0x2.
+     * Bits: 0x1 bean, 0x2 full rebind. The value stays -1 until invalidateAll() in the constructor
+     * assigns 0x2.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -94,8 +93,7 @@ public class CoursePriceBindingImpl extends CourseDetailBinding2 {
 
         /*Begin binding*/
         if ((flags & 0x3L) != 0L) {
-            ImageView cover = this.coverImage;
-            DataBindUtils.loadImage(cover, coverUrl, AppCompatResources.getDrawable(cover.getContext(), R.drawable.icon_square_placeholder));
+            DataBindUtils.loadImage(this.coverImage, coverUrl, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.icon_square_placeholder));
             TextViewBindingAdapter.setText(this.actualPriceText, actualPrice);
             TextViewBindingAdapter.setText(this.originalPriceText, originalPrice);
             TextViewBindingAdapter.setText(this.quantityText, soldText);
@@ -126,8 +124,8 @@ public class CoursePriceBindingImpl extends CourseDetailBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int requestId, Object variable, int method) {
-        switch (requestId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -57,7 +57,7 @@ public class DialogContentBinding extends SingleTextBinding {
     }
 
     /**
-     * Any nonzero value makes q() return true until the next n().
+     * Any nonzero value makes hasPendingBindings() return true until the next executeBindings().
      */
     @Override
     public void invalidateAll() {
@@ -71,8 +71,8 @@ public class DialogContentBinding extends SingleTextBinding {
      * No observable fields (local field count 0), so nothing is ever reported changed.
      */
     @Override
-    public boolean onFieldChange(int requestId, Object variable, int method) {
-        switch (requestId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -60,7 +60,7 @@ public class DialogImageBinding extends ImageTextBinding2 {
     }
 
     /**
-     * Any nonzero value makes q() return true until the next n().
+     * Any nonzero value makes hasPendingBindings() return true until the next executeBindings().
      */
     @Override
     public void invalidateAll() {
@@ -71,8 +71,8 @@ public class DialogImageBinding extends ImageTextBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int requestId, Object variable, int method) {
-        switch (requestId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

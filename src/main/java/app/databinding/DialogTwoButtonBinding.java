@@ -62,7 +62,7 @@ public class DialogTwoButtonBinding extends TwoTextBinding {
     }
 
     /**
-     * Any nonzero value makes q() return true until the next n().
+     * Any nonzero value makes hasPendingBindings() return true until the next executeBindings().
      */
     @Override
     public void invalidateAll() {
@@ -73,8 +73,8 @@ public class DialogTwoButtonBinding extends TwoTextBinding {
     }
 
     @Override
-    public boolean onFieldChange(int requestId, Object variable, int method) {
-        switch (requestId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
