@@ -29,7 +29,7 @@ public class MaterialLinkBindingImpl extends SimpleTextBaseBinding implements Cl
   public final LinearLayoutCompat mboundView0;
   // listeners
   @Nullable
-  public final android.view.View.OnClickListener mCallback7;
+  public final android.view.View.OnClickListener mCallback1;
   public long mDirtyFlags = -1L;
 
   public MaterialLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,7 +50,7 @@ public class MaterialLinkBindingImpl extends SimpleTextBaseBinding implements Cl
     this.tvCopyClick.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback7 = new ClickCallback(this, 1);
+    mCallback1 = new ClickCallback(this, 1);
     invalidateAll();
   }
 
@@ -87,7 +87,7 @@ public class MaterialLinkBindingImpl extends SimpleTextBaseBinding implements Cl
     }
     if ((dirtyFlags & 0x2L) != 0) {
       // The listener object never changes, so it is attached only on a full rebind.
-      this.tvCopyClick.setOnClickListener(mCallback7);
+      this.tvCopyClick.setOnClickListener(mCallback1);
     }
   }
   // callback impls

@@ -41,9 +41,9 @@ public class MineFragmentBinding extends AbstractMineBinding implements ClickCal
   public final ConstraintLayout rootLayout;
 
   // Click callbacks for UI interactions
-  public final View.OnClickListener clickCallback1;
-  public final View.OnClickListener clickCallback3;
   public final View.OnClickListener clickCallback5;
+  public final View.OnClickListener clickCallback3;
+  public final View.OnClickListener clickCallback1;
   public final View.OnClickListener clickCallback4;
   public final View.OnClickListener clickCallback2;
 
@@ -85,9 +85,9 @@ public class MineFragmentBinding extends AbstractMineBinding implements ClickCal
     view.setTag(R.id.dataBinding, this);
 
     // Initialize click callbacks
-    clickCallback1 = new ClickCallback(this, 5);
+    clickCallback5 = new ClickCallback(this, 5);
     clickCallback3 = new ClickCallback(this, 3);
-    clickCallback5 = new ClickCallback(this, 1);
+    clickCallback1 = new ClickCallback(this, 1);
     clickCallback4 = new ClickCallback(this, 4);
     clickCallback2 = new ClickCallback(this, 2);
 
@@ -332,8 +332,8 @@ public class MineFragmentBinding extends AbstractMineBinding implements ClickCal
 
     if ((dirtyFlags & 0x8L) != 0) {
 
-      this.avatarImage.setOnClickListener(this.clickCallback5);
-      this.vipCard.setOnClickListener(this.clickCallback1);
+      this.avatarImage.setOnClickListener(this.clickCallback1);
+      this.vipCard.setOnClickListener(this.clickCallback5);
       this.vipDateText.setOnClickListener(this.clickCallback4);
       this.nicknameText.setOnClickListener(this.clickCallback2);
       this.vipBadge.setOnClickListener(this.clickCallback3);

@@ -21,16 +21,15 @@ import androidx.databinding.DataBindingComponent;
 public class OptionMenuBinding extends IncludeTitleBinding implements ClickCallback.ClickHandler {
     public static final SparseIntArray sViewIdMap;
     public long mDirtyFlags = -1;
-    public final View.OnClickListener mOnClickListener1;
     public final View.OnClickListener mOnClickListener2;
     public final View.OnClickListener mOnClickListener3;
+    public final View.OnClickListener mOnClickListener1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewIdMap = sparseIntArray;
+        sViewIdMap = new SparseIntArray();
         // Only R.id.tv_title is looked up by id, at slot 4; it must stay in step with the cast of
         // views[4] in the private constructor.
-        sparseIntArray.put(R.id.tv_title, 4);
+        sViewIdMap.put(R.id.tv_title, 4);
     }
 
     public OptionMenuBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -46,11 +45,9 @@ public class OptionMenuBinding extends IncludeTitleBinding implements ClickCallb
         this.subtitleText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        // Callback ids do not follow the field suffixes: listener 1 carries id 2, listener 2 id 3
-        // and listener 3 id 1.
-        this.mOnClickListener1 = new ClickCallback(this, 2);
-        this.mOnClickListener2 = new ClickCallback(this, 3);
-        this.mOnClickListener3 = new ClickCallback(this, 1);
+        this.mOnClickListener2 = new ClickCallback(this, 2);
+        this.mOnClickListener3 = new ClickCallback(this, 3);
+        this.mOnClickListener1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -88,9 +85,9 @@ public class OptionMenuBinding extends IncludeTitleBinding implements ClickCallb
         // Listeners are attached only on a full rebind. A new click listener sets bit 1, which is
         // not tested here, and that works because onClick reads the field at click time.
         if ((dirtyFlags & 2) != 0) {
-            this.backButton.setOnClickListener(this.mOnClickListener3);
-            this.rightIcon.setOnClickListener(this.mOnClickListener1);
-            this.subtitleText.setOnClickListener(this.mOnClickListener2);
+            this.backButton.setOnClickListener(this.mOnClickListener1);
+            this.rightIcon.setOnClickListener(this.mOnClickListener2);
+            this.subtitleText.setOnClickListener(this.mOnClickListener3);
         }
     }
 
