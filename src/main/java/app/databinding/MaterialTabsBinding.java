@@ -80,10 +80,10 @@ public class MaterialTabsBinding extends MaterialTabsBaseBinding {
         requestRebind();
     }
 
-      public boolean onFieldChange(int localFieldId, Object object, int bindingComponentLayoutId) {
+      public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleBinding((ClickableTextBaseBinding) object, bindingComponentLayoutId);
+                return onChangeTitleBinding((ClickableTextBaseBinding) object, fieldId);
             default:
                 return false;
         }
@@ -92,8 +92,8 @@ public class MaterialTabsBinding extends MaterialTabsBaseBinding {
     /**
      * Only field id 0 with id 0 marks flag 1. Other ids return false without marking anything.
      */
-    private boolean onChangeTitleBinding(ClickableTextBaseBinding binding, int bindingComponentLayoutId) {
-        switch (bindingComponentLayoutId) {
+    private boolean onChangeTitleBinding(ClickableTextBaseBinding binding, int fieldId) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     this.dirtyFlags |= 1L;

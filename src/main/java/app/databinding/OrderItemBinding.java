@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,8 +61,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
 
         // Flags: 1 means orderData changed, 2 means full rebind. Either one, mask 3, recomputes
         // every value.
-        boolean dirtyFlagStatus = (dirtyFlags & 3L) != 0;
-        if (dirtyFlagStatus) {
+        if ((dirtyFlags & 3L) != 0) {
             MaterialCollegeCourseBean course;
             OrderBean orderBean;
             // A null order, order bean or course gives null strings for the views that depend on
@@ -94,8 +92,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         if ((dirtyFlags & 3L) != 0) {
             ImageView ivItemOrder = this.imageView;
             // The placeholder is resolved from the view's context on every rebind.
-            Drawable item_placeholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivItemOrder.getContext(), R.drawable.icon_square_placeholder);
-            DataBindUtils.loadImage(ivItemOrder, coverUrl, item_placeholder);
+            DataBindUtils.loadImage(ivItemOrder, coverUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivItemOrder.getContext(), R.drawable.icon_square_placeholder));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyDateView, buyDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
@@ -120,7 +117,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
         requestRebind();
     }
 
-    public boolean onFieldChange(int localFieldId, Object object, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -128,7 +125,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
     public void setOrderData(OrderData orderData) {
         this.orderData = orderData;
         synchronized (this) {
-            // Marks only the data flag. notifyPropertyChanged and y() then schedule the rebind.
+            // Marks only the data flag. notifyPropertyChanged and requestRebind() then schedule the rebind.
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);

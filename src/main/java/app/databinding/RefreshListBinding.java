@@ -63,7 +63,7 @@ public class RefreshListBinding extends RefreshListBaseBinding {
         requestRebind();
     }
 
-    public boolean onFieldChange(int localFieldId, Object object, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
