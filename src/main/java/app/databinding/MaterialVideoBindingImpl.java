@@ -38,8 +38,8 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
     // listeners
     public final android.view.View.OnClickListener mCallback4;
     /**
-     * The source ids follow what n() attaches: 1 is tvMaterialAnalyse, 2 is tvMaterialPaste, 3 is
-     * tvHint and 4 is tvMaterialTitle.
+     * The source ids follow what executeBindings() attaches: 1 is tvMaterialAnalyse, 2 is
+     * tvMaterialPaste, 3 is tvHint and 4 is tvMaterialTitle.
      */
     public final android.view.View.OnClickListener mCallback1;
     public final android.view.View.OnClickListener mCallback2;
@@ -67,9 +67,8 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // link the included title layout back to this binding
-        ViewDataBinding includeTitleBinding = this.includeTitle;
-        if (includeTitleBinding != null) {
-            setContainedBinding(includeTitleBinding);
+        if (this.includeTitle != null) {
+            setContainedBinding(this.includeTitle);
         }
         this.tvHint.setTag(null);
         this.tvMaterialAnalyse.setTag(null);
@@ -81,7 +80,7 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
         mCallback1 = new ClickCallback(this, 1);
         mCallback2 = new ClickCallback(this, 2);
         mCallback3 = new ClickCallback(this, 3);
-        // The callbacks must exist before r(), because the reset pass attaches them.
+        // The callbacks must exist before invalidateAll(), because the reset pass attaches them.
         invalidateAll();
     }
 
@@ -126,11 +125,11 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return includeTitle((IncludeTitleBinding) object, fieldId);
+                return onChangeIncludeTitle((IncludeTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean includeTitle(IncludeTitleBinding includeTitle, int fieldId) {
+    private boolean onChangeIncludeTitle(IncludeTitleBinding includeTitle, int fieldId) {
         // Only field id 0 marks bit 0x1. Other ids report no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -154,7 +153,8 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
 
             this.includeTitle.setClickListener(listener);
         }
-        // The callbacks are attached on a reset pass only, and n() sets them on no other pass.
+        // The callbacks are attached on a reset pass only, and executeBindings() sets them on no
+        // other pass.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.tvHint.setOnClickListener(mCallback3);
@@ -183,37 +183,37 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
         // Listener
         com.oxgrass.arch.utils.NoRepeatClickListener listener = this.listener;
         // Listener != null
-        boolean w1 = false;
+        boolean listenerJavaLangObjectNull = false;
 
         switch(sourceId) {
             case 1: {
                 // Listener != null
-                w1 = (listener) != (null);
-                if (w1) {
+                listenerJavaLangObjectNull = (listener) != (null);
+                if (listenerJavaLangObjectNull) {
                     listener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 // Listener != null
-                w1 = (listener) != (null);
-                if (w1) {
+                listenerJavaLangObjectNull = (listener) != (null);
+                if (listenerJavaLangObjectNull) {
                     listener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 // Listener != null
-                w1 = (listener) != (null);
-                if (w1) {
+                listenerJavaLangObjectNull = (listener) != (null);
+                if (listenerJavaLangObjectNull) {
                     listener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
                 // Listener != null
-                w1 = (listener) != (null);
-                if (w1) {
+                listenerJavaLangObjectNull = (listener) != (null);
+                if (listenerJavaLangObjectNull) {
                     listener.onClick(callbackArg_0);
                 }
                 break;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class MemberBinding extends MemberBindingBase {
 
     public final LinearLayout content;
     /**
-     * Starts all set, but r() in the constructor replaces it with 4.
+     * Starts all set, but invalidateAll() in the constructor replaces it with 4.
      */
     public long dirtyFlags = -1L;
 
@@ -64,9 +63,8 @@ public class MemberBinding extends MemberBindingBase {
         this.content = (LinearLayout) bindings[0];
         this.content.setTag(null);
         // the included title binding reports its changes to this binding
-        IncludeTitleBinding title = this.titleInclude;
-        if (title != null) {
-            setContainedBinding(title);
+        if (this.titleInclude != null) {
+            setContainedBinding(this.titleInclude);
         }
 
         this.statusText.setTag(null);
@@ -79,8 +77,7 @@ public class MemberBinding extends MemberBindingBase {
         if (localFieldId != 0) {
             return false;
         } else {
-            IncludeTitleBinding changedTitle = (IncludeTitleBinding) object;
-            // Only field 0 of the title include sets bit 1, which n() does not test.
+            // Only field 0 of the title include sets bit 1, which executeBindings() does not test.
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -100,16 +97,13 @@ public class MemberBinding extends MemberBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        ImageView avatar = null;
         // On bit 2 or 4, the avatar is given a null source with the profile avatar drawable, and
         // the status text is given null.
         if ((6L & flags) != 0L) {
-            avatar = this.avatarImage;
-            DataBindUtils.loadImage(avatar, null, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.icon_profile_avatar));
-            TextView status = this.statusText;
-            TextViewBindingAdapter.setText(status, null);
+            DataBindUtils.loadImage(this.avatarImage, null, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_profile_avatar));
+            TextViewBindingAdapter.setText(this.statusText, null);
         }
-        // titleInclude.o() runs on every pass, even when no own flag is set.
+        // titleInclude.executePendingBindings() runs on every pass, even when no own flag is set.
         executeBindingsOn(this.titleInclude);
     }
 
@@ -121,7 +115,7 @@ public class MemberBinding extends MemberBindingBase {
             }
         }
 
-        // Also true when titleInclude.q() is true.
+        // Also true when titleInclude.hasPendingBindings() is true.
         if (this.titleInclude.hasPendingBindings()) {
             return true;
         } else {

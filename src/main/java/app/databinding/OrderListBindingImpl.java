@@ -50,9 +50,8 @@ public class OrderListBindingImpl extends OrderListBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // link the included title layout back to this binding
-        ViewDataBinding includeTitleBinding = this.includeTitle;
-        if (includeTitleBinding != null) {
-            setContainedBinding(includeTitleBinding);
+        if (this.includeTitle != null) {
+            setContainedBinding(this.includeTitle);
         }
         root.setTag(com.braratra.hot.R.id.dataBinding, this);
         invalidateAll();
@@ -61,7 +60,7 @@ public class OrderListBindingImpl extends OrderListBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the reset bit. n() clears it without testing any bit.
+                // 0x2 is the reset bit. executeBindings() clears it without testing any bit.
                 mDirtyFlags = 0x2L;
         }
         includeTitle.invalidateAll();
@@ -86,11 +85,11 @@ public class OrderListBindingImpl extends OrderListBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return includeTitle((IncludeTitleBinding) object, fieldId);
+                return onChangeIncludeTitle((IncludeTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean includeTitle(IncludeTitleBinding includeTitle, int fieldId) {
+    private boolean onChangeIncludeTitle(IncludeTitleBinding includeTitle, int fieldId) {
         // Only field id 0 marks bit 0x1. Other ids report no change.
         if (fieldId == 0) {
             synchronized(this) {

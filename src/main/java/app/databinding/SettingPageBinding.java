@@ -49,9 +49,8 @@ public class SettingPageBinding extends RecyclerPageBaseBinding {
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
     // mark this binding as the parent of the included title bar
-    ViewDataBinding titleBinding = this.titleBar;
-    if (titleBinding != null) {
-      setContainedBinding(titleBinding);
+    if (this.titleBar != null) {
+      setContainedBinding(this.titleBar);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -93,7 +92,6 @@ public class SettingPageBinding extends RecyclerPageBaseBinding {
     if (localFieldId != 0) {
       return false;
     }
-    IncludeTitleBinding changedTitleBar = (IncludeTitleBinding) object;
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

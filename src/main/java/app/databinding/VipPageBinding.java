@@ -65,9 +65,8 @@ public class VipPageBinding extends PayPageBaseBinding {
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
     // mark this binding as the parent of the included title bar
-    ViewDataBinding titleBinding = this.titleBar;
-    if (titleBinding != null) {
-      setContainedBinding(titleBinding);
+    if (this.titleBar != null) {
+      setContainedBinding(this.titleBar);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -109,7 +108,6 @@ public class VipPageBinding extends PayPageBaseBinding {
     if (localFieldId != 0) {
       return false;
     }
-    IncludeTitleBinding changedTitleBar = (IncludeTitleBinding) object;
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
