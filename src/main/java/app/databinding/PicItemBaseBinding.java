@@ -9,7 +9,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.oxgrass.arch.model.bean.PicBean;
 
 /**
- * Base for a picture item, with the item image and the avatar view.
+ * Base for a picture item, with the selection mark and the picture.
  */
 public abstract class PicItemBaseBinding extends ViewDataBinding {
 
@@ -17,10 +17,10 @@ public abstract class PicItemBaseBinding extends ViewDataBinding {
     public final RoundedImageView rivPic;
 
 
-    public PicItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivItem, RoundedImageView ivAvatar) {
+    public PicItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivPicSel, RoundedImageView rivPic) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivPicSel = ivItem;
-        this.rivPic = ivAvatar;
+        this.ivPicSel = ivPicSel;
+        this.rivPic = rivPic;
     }
 
     public PicBean mPicBean;

@@ -82,7 +82,7 @@ public class PicItemBindingImpl extends PicItemBaseBinding  {
     }
     PicBean picBean = mPicBean;
     java.lang.String picBeanPicUrl = null;
-    boolean pbSelect = false;
+    boolean picBeanSelect = false;
     android.graphics.drawable.Drawable ivPicSelDrawable = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -93,12 +93,12 @@ public class PicItemBindingImpl extends PicItemBaseBinding  {
         // square placeholder are shown.
         if (picBean != null) {
           // read picBean.select
-          pbSelect = picBean.getSelect();
+          picBeanSelect = picBean.getSelect();
           // read picBean.picUrl
           picBeanPicUrl = picBean.getPicUrl();
         }
         if((dirtyFlags & 0x3L) != 0) {
-          if(pbSelect) {
+          if(picBeanSelect) {
                 dirtyFlags |= 0x8L;
           }
           else {
@@ -107,8 +107,8 @@ public class PicItemBindingImpl extends PicItemBaseBinding  {
         }
 
 
-        // read pbSelect ? @drawable/icon_pic_check_sel : @drawable/icon_pic_check_def
-        ivPicSelDrawable = pbSelect
+        // read picBeanSelect ? @drawable/icon_pic_check_sel : @drawable/icon_pic_check_def
+        ivPicSelDrawable = picBeanSelect
             ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivPicSel.getContext(), R.drawable.icon_pic_check_sel)
             : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivPicSel.getContext(), R.drawable.icon_pic_check_def);
     }

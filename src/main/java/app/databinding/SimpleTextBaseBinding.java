@@ -14,8 +14,8 @@ public abstract class SimpleTextBaseBinding extends ViewDataBinding {
     public final AppCompatTextView tvCopyClick;
 
 
-    public SimpleTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText amEdit, AppCompatTextView tvLine) {
+    public SimpleTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText etMaterialLink, AppCompatTextView tvCopyClick) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvCopyClick = tvLine;
+        this.tvCopyClick = tvCopyClick;
     }
 }
