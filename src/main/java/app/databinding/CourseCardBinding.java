@@ -15,16 +15,16 @@ public abstract class CourseCardBinding extends ViewDataBinding {
     public final RoundedImageView coverImage;
 
     @NonNull
+    public final TextView actualPriceText;
+
+    @NonNull
+    public final TextView originalPriceText;
+
+    @NonNull
+    public final TextView soldText;
+
+    @NonNull
     public final TextView titleText;
-
-    @NonNull
-    public final TextView subtitleText;
-
-    @NonNull
-    public final TextView nicknameText;
-
-    @NonNull
-    public final TextView priceText;
 
     /**
      * setCourse accepts null, so subclasses must bind with a null course.
@@ -32,18 +32,18 @@ public abstract class CourseCardBinding extends ViewDataBinding {
     public MaterialCollegeCourseBean mCourse;
 
     /**
-     * Fields are renamed from the parameters: courseImage feeds coverImage, courseTips feeds
-     * subtitleText and coursePan feeds nicknameText. Callers pass the views in this order.
+     * The cover image parameter is named courseImage; the other parameters share their fields'
+     * names. Callers pass the views in this order.
      */
     public CourseCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RoundedImageView courseImage, TextView courseTitle, TextView courseTips,
-        TextView coursePan, TextView coursePrice) {
+        RoundedImageView courseImage, TextView actualPriceText, TextView originalPriceText,
+        TextView soldText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coverImage = courseImage;
-        this.titleText = courseTitle;
-        this.subtitleText = courseTips;
-        this.nicknameText = coursePan;
-        this.priceText = coursePrice;
+        this.actualPriceText = actualPriceText;
+        this.originalPriceText = originalPriceText;
+        this.soldText = soldText;
+        this.titleText = titleText;
     }
 
     public MaterialCollegeCourseBean getCourse() {

@@ -23,11 +23,11 @@ import androidx.databinding.DataBindingComponent;
 public class CourseItemBinding extends CourseCardBinding {
     public long mDirtyFlags = -1;
     public final ConstraintLayout mRoot;
-    public final ImageView mCover;
+    public final ImageView mTagImage;
 
     public CourseItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // No view is looked up by id; the count 7 covers slots 0 to 6, and slot 6 is the extra
-        // ImageView kept as mCover.
+        // ImageView kept as mTagImage.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, null));
     }
 
@@ -36,12 +36,12 @@ public class CourseItemBinding extends CourseCardBinding {
         this.coverImage.setTag(null);
         this.mRoot = (ConstraintLayout) views[0];
         this.mRoot.setTag(null);
-        this.mCover = (ImageView) views[6];
-        this.mCover.setTag(null);
+        this.mTagImage = (ImageView) views[6];
+        this.mTagImage.setTag(null);
+        this.actualPriceText.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.soldText.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.nicknameText.setTag(null);
-        this.priceText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -49,7 +49,8 @@ public class CourseItemBinding extends CourseCardBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is a full rebind and bit 1 a new course; n() acts when either is set (mask 3).
+            // Bit 2 is a full rebind and bit 1 a new course; executeBindings() acts when either is
+            // set (mask 3).
             this.mDirtyFlags = 2;
         }
         requestRebind();
@@ -102,14 +103,13 @@ public class CourseItemBinding extends CourseCardBinding {
                 title = null;
             }
             soldText = "已售" + quantity;
-            // A null fee type counts as not empty, so the image stays visible. Here 8 is View.GONE
-            // and 0 is View.VISIBLE.
-            boolean isEmpty = feeType != null ? feeType.isEmpty() : false;
+            // A null fee type counts as not empty, so the image stays visible.
+            boolean isEmpty = feeType != null && feeType.isEmpty();
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= isEmpty ? 8 : 4;
             }
             // the image is hidden when the fee type text is empty
-            tagVisibility = isEmpty ? 8 : 0;
+            tagVisibility = isEmpty ? View.GONE : View.VISIBLE;
         } else {
             // With neither bit set nothing below runs, so these defaults never reach the views.
             tagVisibility = 0;
@@ -121,17 +121,17 @@ public class CourseItemBinding extends CourseCardBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             DataBindUtils.loadImage(this.coverImage, cover, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.icon_square_placeholder));
-            this.mCover.setVisibility(tagVisibility);
-            TextViewBindingAdapter.setText(this.titleText, actualPrice);
-            TextViewBindingAdapter.setText(this.subtitleText, originalPrice);
-            TextViewBindingAdapter.setText(this.nicknameText, soldText);
-            TextViewBindingAdapter.setText(this.priceText, title);
+            this.mTagImage.setVisibility(tagVisibility);
+            TextViewBindingAdapter.setText(this.actualPriceText, actualPrice);
+            TextViewBindingAdapter.setText(this.originalPriceText, originalPrice);
+            TextViewBindingAdapter.setText(this.soldText, soldText);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override // app.databinding.CourseCardBinding
     public void setCourse(MaterialCollegeCourseBean materialCollegeCourseBean) {
-        // Stores the bean and sets bit 1; the views are written only in n().
+        // Stores the bean and sets bit 1; the views are written only in executeBindings().
         this.mCourse = materialCollegeCourseBean;
         synchronized (this) {
             this.mDirtyFlags |= 1;

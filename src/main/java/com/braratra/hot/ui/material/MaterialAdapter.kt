@@ -49,13 +49,13 @@ class MaterialAdapter(ctx: Context) :
             }
             mBinding.course = data
             val typeface = Typeface.createFromAsset(mContext?.assets, "fonts/DINAlternateBold.ttf")
-            mBinding.titleText.typeface = typeface
+            mBinding.actualPriceText.typeface = typeface
             // The view is hidden when feeTypeStr is null or empty, because isEmpty() != false is
             // true in both cases.
-            mBinding.nicknameText.visibility =
+            mBinding.soldText.visibility =
                 if (data.feeTypeStr?.isEmpty() != false) View.GONE else View.VISIBLE
             // Assigning flags replaces every other paint flag, leaving only strike-through set.
-            mBinding.subtitleText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding.originalPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             // The position is captured at bind time and reported as-is on click.
             mBinding.root.setOnClickListener { listener!!.onItemClick(position, data) }
         }
