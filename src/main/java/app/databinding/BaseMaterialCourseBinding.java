@@ -23,35 +23,36 @@ public abstract class BaseMaterialCourseBinding extends ViewDataBinding {
     public final IncludeTitleBinding mIncludeTitle;
     public MaterialCollegeCourseBean mCourse;
     public final TextView mRequestText;
-    public final TextView mExpressionText;
-    public final TextView mFirstGoodsText;
+    public final TextView mOriginalPriceText;
+    public final TextView mFinalPriceText;
     public final TextView mGoodsPriceText;
-    public final TextView mGoodsText;
+    public final TextView mActualPriceText;
     public final TextView mGoodsTotalText;
-    public final TextView mOriginalText;
-    public final TextView mPaymentMoneyText;
+    public final TextView mVipPriceText;
+    public final TextView mSubtitleText;
     public NoRepeatClickListener mListener;
-    public final TextView mQuantityText;
+    public final TextView mTitleText;
 
     /**
-     * Both RadioButtons, divider, titleLabel, statusLabel, actionLabel and footerLabel are
-     * accepted but not stored. Subclasses must pass views in this parameter order.
+     * Both RadioButtons, topView, goodsInfoLabel, goodsTotalLabel, materialLabel and
+     * paymentMoneyLabel are accepted but not stored. Subclasses must pass views in this parameter
+     * order.
      */
-    public BaseMaterialCourseBinding(Object obj, View view, int i, RoundedImageView roundedImageView, ImageView imageView, RadioButton firstOption, RadioButton secondOption, RadioGroup materialCourseRadioGroup, IncludeTitleBinding includeTitleBinding, View divider, TextView priceText, TextView originalPriceText, TextView titleText, TextView titleLabel, TextView quantityText, TextView tagText, TextView descText, TextView statusLabel, TextView statusText, TextView actionLabel, TextView actionText, TextView footerText, TextView footerLabel) {
-        super(obj, view, i);
+    public BaseMaterialCourseBinding(Object bindingComponent, View root, int localFieldCount, RoundedImageView roundedImageView, ImageView imageView, RadioButton alipayOption, RadioButton wxOption, RadioGroup materialCourseRadioGroup, IncludeTitleBinding includeTitleBinding, View topView, TextView payNowText, TextView originalPriceText, TextView finalPriceText, TextView goodsInfoLabel, TextView goodsPriceText, TextView actualPriceText, TextView goodsTotalText, TextView goodsTotalLabel, TextView vipPriceText, TextView materialLabel, TextView subtitleText, TextView titleText, TextView paymentMoneyLabel) {
+        super(bindingComponent, root, localFieldCount);
         this.mCover = roundedImageView;
         this.mImage = imageView;
         this.mRadioGroup = materialCourseRadioGroup;
         this.mIncludeTitle = includeTitleBinding;
-        this.mRequestText = priceText;
-        this.mExpressionText = originalPriceText;
-        this.mFirstGoodsText = titleText;
-        this.mGoodsPriceText = quantityText;
-        this.mGoodsText = tagText;
-        this.mGoodsTotalText = descText;
-        this.mOriginalText = statusText;
-        this.mPaymentMoneyText = actionText;
-        this.mQuantityText = footerText;
+        this.mRequestText = payNowText;
+        this.mOriginalPriceText = originalPriceText;
+        this.mFinalPriceText = finalPriceText;
+        this.mGoodsPriceText = goodsPriceText;
+        this.mActualPriceText = actualPriceText;
+        this.mGoodsTotalText = goodsTotalText;
+        this.mVipPriceText = vipPriceText;
+        this.mSubtitleText = subtitleText;
+        this.mTitleText = titleText;
     }
 
     public abstract void setCourse(MaterialCollegeCourseBean materialCollegeCourseBean);

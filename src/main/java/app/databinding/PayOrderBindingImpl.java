@@ -49,7 +49,7 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
     public final android.view.View.OnClickListener secondClickListener;
     /**
      * Bits: 0x1 title include changed, 0x2 course, 0x4 listener, 0x8 full rebind. The value stays
-     * -1 until r() in the constructor assigns 0x8.
+     * -1 until invalidateAll() in the constructor assigns 0x8.
      */
     public long mDirtyFlags = -1L;
 
@@ -58,7 +58,8 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
     }
 
     private PayOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 is the included title binding, which v() sees as field id 0.
+        // Local field count 1 is the included title binding, which onFieldChange() sees as field
+        // id 0.
         super(bindingComponent, root, 1
                 , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
                 , (android.widget.ImageView) bindings[16]
@@ -84,19 +85,18 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
         this.mCover.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        ViewDataBinding includeTitle = this.mIncludeTitle;
-        if (includeTitle != null) {
-            setContainedBinding(includeTitle);
+        if (this.mIncludeTitle != null) {
+            setContainedBinding(this.mIncludeTitle);
         }
         this.mRequestText.setTag(null);
-        this.mExpressionText.setTag(null);
-        this.mFirstGoodsText.setTag(null);
+        this.mOriginalPriceText.setTag(null);
+        this.mFinalPriceText.setTag(null);
         this.mGoodsPriceText.setTag(null);
-        this.mGoodsText.setTag(null);
+        this.mActualPriceText.setTag(null);
         this.mGoodsTotalText.setTag(null);
-        this.mOriginalText.setTag(null);
-        this.mPaymentMoneyText.setTag(null);
-        this.mQuantityText.setTag(null);
+        this.mVipPriceText.setTag(null);
+        this.mSubtitleText.setTag(null);
+        this.mTitleText.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 come back as the first argument of handleClick.
@@ -137,21 +137,21 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
      * listener is read once into a local, so the null check and the call see the same value.
      */
     @Override
-    public final void handleClick(int quality, View view) {
-        switch(quality) {
+    public final void handleClick(int sourceId, View view) {
+        switch(sourceId) {
             case 1: {
                 NoRepeatClickListener listener = mListener;
-                boolean source = listener != null;
-                if (source) {
-                    ( listener).onClick(view);
+                boolean hasListener = listener != null;
+                if (hasListener) {
+                    listener.onClick(view);
                 }
                 break;
             }
             case 2: {
                 NoRepeatClickListener listener = mListener;
-                boolean source = listener != null;
-                if (source) {
-                    ( listener).onClick(view);
+                boolean hasListener = listener != null;
+                if (hasListener) {
+                    listener.onClick(view);
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
 
         MaterialCollegeCourseBean course = mCourse;
         // 0xa is 0x2 | 0x8, so this runs on a course change or a full rebind.
-        if ((flags & 0xaL) != 0L & course != null) {
+        if ((flags & 0xaL) != 0L && course != null) {
             coverUrl = course.getCover();
             subtitle = course.getSubtitle();
             originalPrice = course.getOriginalPrice();
@@ -193,20 +193,20 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
             // the placeholder.
             ImageView cover = this.mCover;
             DataBindUtils.loadImage(cover, coverUrl, AppCompatResources.getDrawable(cover.getContext(), R.drawable.icon_square_placeholder));
-            TextViewBindingAdapter.setText(mExpressionText, originalPrice);
-            TextViewBindingAdapter.setText(mFirstGoodsText, finalPrice);
+            TextViewBindingAdapter.setText(mOriginalPriceText, originalPrice);
+            TextViewBindingAdapter.setText(mFinalPriceText, finalPrice);
             TextViewBindingAdapter.setText(mGoodsPriceText, originalPrice);
-            TextViewBindingAdapter.setText(mGoodsText, actualPriceNo);
+            TextViewBindingAdapter.setText(mActualPriceText, actualPriceNo);
             TextViewBindingAdapter.setText(mGoodsTotalText, finalPrice);
-            TextViewBindingAdapter.setText(mOriginalText, goodsVipPrice);
-            TextViewBindingAdapter.setText(mPaymentMoneyText, subtitle);
-            TextViewBindingAdapter.setText(mQuantityText, title);
+            TextViewBindingAdapter.setText(mVipPriceText, goodsVipPrice);
+            TextViewBindingAdapter.setText(mSubtitleText, subtitle);
+            TextViewBindingAdapter.setText(mTitleText, title);
         }
         // Listeners are attached only on a full rebind, because they are fixed objects made in the
         // constructor.
         if ((flags & 0x8L) != 0L) {
             this.mRequestText.setOnClickListener(this.secondClickListener);
-            this.mOriginalText.setOnClickListener(this.firstClickListener);
+            this.mVipPriceText.setOnClickListener(this.firstClickListener);
         }
 
         /*Update binding child*/
@@ -214,7 +214,8 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
     }
 
     /**
-     * True while this binding has unprocessed flags, or when the include's q() returns true.
+     * True while this binding has unprocessed flags, or when the include's hasPendingBindings()
+     * returns true.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -230,7 +231,8 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
     }
 
     /**
-     * Assigns rather than ORs. n() acts only on 0x2 and 0x8, and 0x8 alone triggers both blocks.
+     * Assigns rather than ORs. executeBindings() acts only on 0x2 and 0x8, and 0x8 alone triggers
+     * both blocks.
      */
     @Override
     public void invalidateAll() {
@@ -245,17 +247,17 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
      * Only the include (field id 0) is observed. Any other id returns false.
      */
     @Override
-    public boolean onFieldChange(int requestId, Object variable, int method) {
-        switch (requestId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0 :
-                return onChangeTitle((IncludeTitleBinding) variable, method);
+                return onChangeTitle((IncludeTitleBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitle(IncludeTitleBinding title, int method) {
+    private boolean onChangeTitle(IncludeTitleBinding title, int fieldId) {
         // Only change kind 0 sets 0x1 and reports a change.
-        if (method == 0) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -75,7 +75,7 @@ class BuyMaterialActivity : BaseVmDbActivity<MaterialDetailViewModel, BaseMateri
                 R.id.rb_wx -> mViewModel.createWechatOrder(mCourse.id.toString())
                 R.id.rb_alipay -> mViewModel.createAlipayOrder(mCourse.id.toString())
             }
-            v == mBinding.mOriginalText -> jumpToActivity(MemberActivity::class.java, true)
+            v == mBinding.mVipPriceText -> jumpToActivity(MemberActivity::class.java, true)
         }
     }
 }
