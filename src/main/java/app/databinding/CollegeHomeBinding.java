@@ -9,21 +9,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CollegeHomeBinding extends ViewDataBinding {
 
-    public com.oxgrass.arch.utils.NoRepeatClickListener ClickListener;
+    public com.oxgrass.arch.utils.NoRepeatClickListener mClickListener;
     // views
     public final ClickableTextBaseBinding includeToolbar;
-    public final android.widget.ImageView coverImage;
-    public final androidx.appcompat.widget.LinearLayoutCompat tabContainer;
-    public final androidx.appcompat.widget.LinearLayoutCompat filterContainer;
-    public final androidx.recyclerview.widget.RecyclerView courseList;
-    public final com.google.android.material.tabs.TabLayout tabs;
+    public final android.widget.ImageView vipTicketImage;
+    public final androidx.appcompat.widget.LinearLayoutCompat homeMenusLayout;
+    public final androidx.appcompat.widget.LinearLayoutCompat themeLayout;
+    public final androidx.recyclerview.widget.RecyclerView themeList;
+    public final com.google.android.material.tabs.TabLayout categoryTabs;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final android.widget.TextView countText;
     public final android.widget.TextView filterText;
     public final android.widget.TextView sortText;
     public final android.widget.TextView statusText;
     public final android.widget.TextView priceText;
-    public final androidx.viewpager2.widget.ViewPager2 pager;
+    public final androidx.viewpager2.widget.ViewPager2 materialPager;
 
     /**
      * appBar, toolbarLayout and topView are accepted but not kept as fields. Most parameters are
@@ -32,39 +32,39 @@ public abstract class CollegeHomeBinding extends ViewDataBinding {
     public CollegeHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar
         , ClickableTextBaseBinding includeToolbar
-        , android.widget.ImageView ivSchoolHome
-        , androidx.appcompat.widget.LinearLayoutCompat llTabLayout
-        , androidx.appcompat.widget.LinearLayoutCompat llTagContainer
-        , androidx.recyclerview.widget.RecyclerView rvCourse
-        , com.google.android.material.tabs.TabLayout tlTag
+        , android.widget.ImageView vipTicketImage
+        , androidx.appcompat.widget.LinearLayoutCompat homeMenusLayout
+        , androidx.appcompat.widget.LinearLayoutCompat themeLayout
+        , androidx.recyclerview.widget.RecyclerView themeList
+        , com.google.android.material.tabs.TabLayout categoryTabs
         , com.google.android.material.appbar.CollapsingToolbarLayout toolbarLayout
         , android.view.View topView
-        , androidx.appcompat.widget.AppCompatTextView tvCollegeName
-        , android.widget.TextView tvCourseNum
-        , android.widget.TextView tvCredits
-        , android.widget.TextView tvExamForm
-        , android.widget.TextView tvPrice
-        , android.widget.TextView tvReview
-        , androidx.viewpager2.widget.ViewPager2 vpSchoolList
+        , androidx.appcompat.widget.AppCompatTextView titleText
+        , android.widget.TextView countText
+        , android.widget.TextView filterText
+        , android.widget.TextView sortText
+        , android.widget.TextView statusText
+        , android.widget.TextView priceText
+        , androidx.viewpager2.widget.ViewPager2 materialPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeToolbar = includeToolbar;
-        this.coverImage = ivSchoolHome;
-        this.tabContainer = llTabLayout;
-        this.filterContainer = llTagContainer;
-        this.courseList = rvCourse;
-        this.tabs = tlTag;
-        this.titleText = tvCollegeName;
-        this.countText = tvCourseNum;
-        this.filterText = tvCredits;
-        this.sortText = tvExamForm;
-        this.statusText = tvPrice;
-        this.priceText = tvReview;
-        this.pager = vpSchoolList;
+        this.vipTicketImage = vipTicketImage;
+        this.homeMenusLayout = homeMenusLayout;
+        this.themeLayout = themeLayout;
+        this.themeList = themeList;
+        this.categoryTabs = categoryTabs;
+        this.titleText = titleText;
+        this.countText = countText;
+        this.filterText = filterText;
+        this.sortText = sortText;
+        this.statusText = statusText;
+        this.priceText = priceText;
+        this.materialPager = materialPager;
     }
 
     public com.oxgrass.arch.utils.NoRepeatClickListener getClickListener() {
-        return ClickListener;
+        return mClickListener;
     }
 
     public abstract void setClickListener(com.oxgrass.arch.utils.NoRepeatClickListener ClickListener);

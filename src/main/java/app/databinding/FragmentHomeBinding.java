@@ -24,7 +24,7 @@ import com.braratra.hot.R;
 import callback.ClickCallback;
 
 /**
- * Binds the home layout. Eight views share one click path through ClickListener, and the listener
+ * Binds the home layout. Eight views share one click path through mClickListener, and the listener
  * and a fixed title are pushed into the included toolbar binding.
  */
 public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCallback.ClickHandler {
@@ -85,11 +85,11 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
                 , (TextView) bindings[4]
                 , (ViewPager2) bindings[17]
         );
-        // Hooks the include into this binding before r() resets both of them.
+        // Hooks the include into this binding before invalidateAll() resets both of them.
         setContainedBinding(this.includeToolbar);
         // Clears the lookup tags on the bound views once they have been mapped.
-        this.coverImage.setTag(null);
-        this.filterContainer.setTag(null);
+        this.vipTicketImage.setTag(null);
+        this.themeLayout.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.constraintLayout = (ConstraintLayout) bindings[1];
@@ -101,7 +101,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
         this.statusText.setTag(null);
         this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The second argument is the id that dispatchClick receives, and it does not follow the
+        // The second argument is the id that handleClick receives, and it does not follow the
         // field name: mCallback1 carries 2 and mCallback6 carries 1.
         mCallback1 = new ClickCallback(this, 2);
         mCallback2 = new ClickCallback(this, 8);
@@ -141,7 +141,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
     public void setClickListener(NoRepeatClickListener ClickListener) {
         // The field is written before the dirty bit is set, so a pass that sees bit 0x2 reads the
         // new listener.
-        this.ClickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
         switch(callbackId) {
             case 1: {
                 // callback 1
-                NoRepeatClickListener ClickListener = this.ClickListener;
+                NoRepeatClickListener ClickListener = this.mClickListener;
 
                 boolean ClickListenerJavaLangObjectNull = false;
 
@@ -167,7 +167,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
             }
             case 8: {
                 // callback 8
-                NoRepeatClickListener ClickListener = this.ClickListener;
+                NoRepeatClickListener ClickListener = this.mClickListener;
 
                 boolean ClickListenerJavaLangObjectNull = false;
 
@@ -180,7 +180,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
             }
             case 7: {
                 // callback 7
-                NoRepeatClickListener ClickListener = this.ClickListener;
+                NoRepeatClickListener ClickListener = this.mClickListener;
 
                 boolean ClickListenerJavaLangObjectNull = false;
 
@@ -193,7 +193,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
             }
             case 2: {
                 // callback 2
-                NoRepeatClickListener ClickListener = this.ClickListener;
+                NoRepeatClickListener ClickListener = this.mClickListener;
 
                 boolean ClickListenerJavaLangObjectNull = false;
 
@@ -206,7 +206,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
             }
             case 4: {
                 // callback 4
-                NoRepeatClickListener ClickListener = this.ClickListener;
+                NoRepeatClickListener ClickListener = this.mClickListener;
 
                 boolean ClickListenerJavaLangObjectNull = false;
 
@@ -219,7 +219,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
             }
             case 6: {
                 // callback 6
-                NoRepeatClickListener ClickListener = this.ClickListener;
+                NoRepeatClickListener ClickListener = this.mClickListener;
 
                 boolean ClickListenerJavaLangObjectNull = false;
 
@@ -232,7 +232,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
             }
             case 3: {
                 // callback 3
-                NoRepeatClickListener ClickListener = this.ClickListener;
+                NoRepeatClickListener ClickListener = this.mClickListener;
 
                 boolean ClickListenerJavaLangObjectNull = false;
 
@@ -245,7 +245,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
             }
             case 5: {
                 // callback 5
-                NoRepeatClickListener ClickListener = this.ClickListener;
+                NoRepeatClickListener ClickListener = this.mClickListener;
 
                 boolean ClickListenerJavaLangObjectNull = false;
 
@@ -271,15 +271,15 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
         // every full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.includeToolbar.setClickListener(ClickListener);
+            this.includeToolbar.setClickListener(mClickListener);
         }
         // The title and the eight click listeners are set only on a full rebind. The callbacks are
         // final, so a listener change needs no rewiring here.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.includeToolbar.setText(getRoot().getResources().getString(R.string.title_home));
-            this.coverImage.setOnClickListener(mCallback7);
-            this.filterContainer.setOnClickListener(mCallback2);
+            this.vipTicketImage.setOnClickListener(mCallback7);
+            this.themeLayout.setOnClickListener(mCallback2);
             this.titleText.setOnClickListener(mCallback6);
             this.countText.setOnClickListener(mCallback1);
             this.filterText.setOnClickListener(mCallback3);

@@ -65,7 +65,7 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, CollegeHomeBinding>() {
             it.clickListener = this
             // Page count follows tagList.size. Position 0 alone builds MaterialResourceFragment;
             // every other position builds VideoResourceFragment.
-            it.pager.adapter = object : FragmentStateAdapter(this) {
+            it.materialPager.adapter = object : FragmentStateAdapter(this) {
                 override fun createFragment(position: Int) = when (position) {
                     0 -> MaterialResourceFragment.newInstance(tagList[position].id)
                     else -> VideoResourceFragment.newInstance(tagList[position].id)
@@ -74,7 +74,7 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, CollegeHomeBinding>() {
                 override fun getItemCount() = tagList.size
             }
 
-            TabLayoutMediator(it.tabs, it.pager, true, true) { tab, position ->
+            TabLayoutMediator(it.categoryTabs, it.materialPager, true, true) { tab, position ->
                 val dataBinding = CustomTabLayoutBinding.inflate(
                     layoutInflater, null, false
                 )
@@ -90,10 +90,10 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, CollegeHomeBinding>() {
             }.attach()
 
             // Hidden while in audit mode or on the "toutiao" channel
-            it.tabContainer.visibility = if (SPUtils.isAudit() || getChannel(it, mActivity) == "toutiao") View.GONE else View.VISIBLE
-            // Uses the same condition as tabContainer above; keep the two in step.
+            it.homeMenusLayout.visibility = if (SPUtils.isAudit() || getChannel(it, mActivity) == "toutiao") View.GONE else View.VISIBLE
+            // Uses the same condition as homeMenusLayout above; keep the two in step.
             it.countText.visibility = if (SPUtils.isAudit() || getChannel(it, mActivity) == "toutiao") View.GONE else View.VISIBLE
-            it.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            it.categoryTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
 
@@ -116,7 +116,7 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, CollegeHomeBinding>() {
             })
             // Runs after the listener is registered so the listener sees the selection. If tab 0
             // is already selected, TabLayout reports a reselect, which does nothing here.
-            it.tabs.getTabAt(0)?.select()
+            it.categoryTabs.getTabAt(0)?.select()
 
             adapter = MaterialFlatAdapter(mActivity)
             adapter.setOnItemClickListener(object : MaterialFlatAdapter.OnItemClickListener {
@@ -129,8 +129,8 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, CollegeHomeBinding>() {
 
             // The guard stops a second identical decoration from stacking if initView runs again
             // on the same list.
-            if (it.courseList.itemDecorationCount == 0) {
-                it.courseList.addItemDecoration(
+            if (it.themeList.itemDecorationCount == 0) {
+                it.themeList.addItemDecoration(
                     RecyclerItemDecoration(
                         1,
                         mActivity,
@@ -142,7 +142,7 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, CollegeHomeBinding>() {
                     )
                 )
             }
-            it.courseList.adapter = adapter
+            it.themeList.adapter = adapter
 
             // Scoped to viewLifecycleOwner, so the observer is dropped with the view and not
             // duplicated when the view is recreated. A failed load hides both the filter bar and
@@ -151,11 +151,11 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, CollegeHomeBinding>() {
                 listUiState?.let { _ ->
                     if (listUiState.isSuccess) {
                         adapter.refreshList(listUiState.listData)
-                        it.filterContainer.visibility = View.VISIBLE
-                        it.courseList.visibility = View.VISIBLE
+                        it.themeLayout.visibility = View.VISIBLE
+                        it.themeList.visibility = View.VISIBLE
                     } else {
-                        it.filterContainer.visibility = View.GONE
-                        it.courseList.visibility = View.GONE
+                        it.themeLayout.visibility = View.GONE
+                        it.themeList.visibility = View.GONE
                     }
                 }
             }

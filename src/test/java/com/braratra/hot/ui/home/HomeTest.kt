@@ -38,13 +38,13 @@ class HomeTest {
     fun homeRanksPacksShowsTabsAndOpensItsEntries() {
         val main = mainOnTab(R.id.navigation_home)
         val home = main.page<HomeFragment>()
-        val list = home.mBinding.courseList
+        val list = home.mBinding.themeList
         waitForItems(list, 20)
         val rank = { i: Int -> itemView(list, i).findViewById<TextView>(R.id.tv_item_label) }
         assertEquals("1", rank(0).text.toString())
         assertEquals(View.GONE, rank(3).visibility)
-        assertEquals(13, home.mBinding.tabs.tabCount)
-        assertEquals(View.VISIBLE, home.mBinding.tabContainer.visibility)
+        assertEquals(13, home.mBinding.categoryTabs.tabCount)
+        assertEquals(View.VISIBLE, home.mBinding.homeMenusLayout.visibility)
         // A ranked pack leads to the material tab; the VIP ticket to the member page.
         tapItem(list, 3)
         assertEquals(2, main.mBinding.viewPager.currentItem)
@@ -60,14 +60,14 @@ class HomeTest {
     fun auditModeHidesTheCategoryTabs() {
         SPUtils.appContext!!.getSharedPreferences("arch_sp", 0).edit().putBoolean("audit", true).commit()
         val home = mainOnTab(R.id.navigation_home).page<HomeFragment>()
-        assertEquals(View.GONE, home.mBinding.tabContainer.visibility)
+        assertEquals(View.GONE, home.mBinding.homeMenusLayout.visibility)
         assertEquals(View.GONE, home.mBinding.countText.visibility)
     }
 
     @Test
     fun videoTabPagesToTheLastPageAndOpensAVideo() {
         val main = mainOnTab(R.id.navigation_home)
-        main.page<HomeFragment>().mBinding.tabs.getTabAt(1)!!.select()
+        main.page<HomeFragment>().mBinding.categoryTabs.getTabAt(1)!!.select()
         settle()
         val videos = main.page<VideoResourceFragment>()
         waitForItems(videos.mBinding.rvMaterial, 20)
