@@ -13,48 +13,48 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oxgrass.arch.utils.NoRepeatClickListener;
 
 /**
- * Base binding for a content screen with header and footer layouts, two recycler lists and an
- * included fragment title binding.
+ * Base binding for the tools screen with its entry layouts, two recycler lists and an included
+ * fragment title binding.
  */
 public abstract class ContentBindingBase extends ViewDataBinding {
 
-    public final LinearLayoutCompat footerLayout;
-    public final ConstraintLayout rootLayout;
-    public final TextView statusText;
-    public final TextView nameText;
+    public final LinearLayoutCompat md5Layout;
+    public final ConstraintLayout moreVideosLayout;
+    public final TextView customServiceText;
+    public final TextView noWatermarkHelpText;
     /**
      * Not final, unlike the views: setListener assigns it after construction.
      */
     public NoRepeatClickListener listener;
-    public final LinearLayoutCompat headerLayout;
-    public final LinearLayoutCompat headerActions;
-    public final TextView countText;
-    public final RecyclerView bottomList;
-    public final RecyclerView topList;
+    public final LinearLayoutCompat noWatermarkLayout;
+    public final LinearLayoutCompat videoExtractionLayout;
+    public final TextView usageGuideText;
+    public final RecyclerView recommendApkList;
+    public final RecyclerView toolsList;
     /**
      * Held as a nested binding for the included title layout, not as a plain view.
      */
-    public final ClickableTextBaseBinding mboundView1;
+    public final ClickableTextBaseBinding fragmentTitle;
 
     /**
      * Subclasses pass mapped views by position, so this long parameter order must not change.
      */
-    public ContentBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout,
-                              ClickableTextBaseBinding fragmentTitle, AppCompatImageView headerIcon, LinearLayoutCompat headerLayout, TextView nameText,
-                              LinearLayoutCompat headerActions, LinearLayoutCompat actionsLayout, TextView countText, TextView statusText,
-                              LinearLayoutCompat footerLayout, RecyclerView topList, RecyclerView bottomList, View topView,
-                              AppCompatTextView firstLabel, AppCompatTextView secondLabel) {
+    public ContentBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout moreVideosLayout,
+                              ClickableTextBaseBinding fragmentTitle, AppCompatImageView lightWatermarkIcon, LinearLayoutCompat noWatermarkLayout, TextView noWatermarkHelpText,
+                              LinearLayoutCompat videoExtractionLayout, LinearLayoutCompat otherToolsLayout, TextView usageGuideText, TextView customServiceText,
+                              LinearLayoutCompat md5Layout, RecyclerView toolsList, RecyclerView recommendApkList, View topView,
+                              AppCompatTextView changeMd5Text, AppCompatTextView changeMd5TipsText) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.mboundView1 = fragmentTitle;
-        this.headerLayout = headerLayout;
-        this.nameText = nameText;
-        this.headerActions = headerActions;
-        this.countText = countText;
-        this.statusText = statusText;
-        this.footerLayout = footerLayout;
-        this.topList = topList;
-        this.bottomList = bottomList;
+        this.moreVideosLayout = moreVideosLayout;
+        this.fragmentTitle = fragmentTitle;
+        this.noWatermarkLayout = noWatermarkLayout;
+        this.noWatermarkHelpText = noWatermarkHelpText;
+        this.videoExtractionLayout = videoExtractionLayout;
+        this.usageGuideText = usageGuideText;
+        this.customServiceText = customServiceText;
+        this.md5Layout = md5Layout;
+        this.toolsList = toolsList;
+        this.recommendApkList = recommendApkList;
     }
 
     public abstract void setListener(NoRepeatClickListener listener);

@@ -42,14 +42,12 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
     public final View.OnClickListener clickCallback5;
     public final View.OnClickListener clickCallback4;
     public final View.OnClickListener clickCallback2;
-    public final ConstraintLayout rootLayout2;
+    public final ConstraintLayout mboundView0;
     static {
         // The 16 slots are: root 0, bound views 1 to 7, the included title 8, and id-only views 9
         // to 15.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        String[] _includeLayouts = { "include_fragment_title" };
-        int[] _includeIds = { 8 };
-        sIncludes.setIncludes(0, _includeLayouts, _includeIds, new int[] { R.layout.include_fragment_title });
+        sIncludes.setIncludes(0, new String[] { "include_fragment_title" }, new int[] { 8 }, new int[] { R.layout.include_fragment_title });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_view, 9);
         sViewsWithIds.put(R.id.iv_light_watermark, 10);
@@ -75,20 +73,19 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
                 (AppCompatTextView) bindings[12]);
         // Clears the layout tag that mapBindings used to find the view, so later tag lookups see
         // only what the app sets.
-        this.rootLayout.setTag(null);
-        ViewDataBinding includedTitle = this.mboundView1;
-        if (includedTitle != null) {
+        this.moreVideosLayout.setTag(null);
+        if (this.fragmentTitle != null) {
             // the included title hands its pending bindings over to this binding
-            setContainedBinding(includedTitle);
+            setContainedBinding(this.fragmentTitle);
         }
-        this.headerLayout.setTag(null);
-        this.nameText.setTag(null);
-        this.headerActions.setTag(null);
-        this.countText.setTag(null);
-        this.statusText.setTag(null);
-        this.footerLayout.setTag(null);
-        rootLayout2 = (ConstraintLayout) bindings[0];
-        rootLayout2.setTag(null);
+        this.noWatermarkLayout.setTag(null);
+        this.noWatermarkHelpText.setTag(null);
+        this.videoExtractionLayout.setTag(null);
+        this.usageGuideText.setTag(null);
+        this.customServiceText.setTag(null);
+        this.md5Layout.setTag(null);
+        mboundView0 = (ConstraintLayout) bindings[0];
+        mboundView0.setTag(null);
         // Lets the binding be looked up again from its root view.
         view.setTag(R.id.dataBinding, this);
         // The second argument is the sourceId that handleClick switches on. Each id from 1 to 7
@@ -229,22 +226,22 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
         // A listener change alone needs no rewiring, because the callbacks read this.listener at
         // click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.rootLayout.setOnClickListener(this.clickCallback4);
-            this.mboundView1.setText(getRoot().getResources().getString(R.string.title_clear));
-            this.headerLayout.setOnClickListener(this.clickCallback1);
-            this.nameText.setOnClickListener(this.clickCallback5);
-            this.headerActions.setOnClickListener(this.clickCallback3);
-            this.countText.setOnClickListener(this.clickCallback6);
-            this.statusText.setOnClickListener(this.clickCallback7);
-            this.footerLayout.setOnClickListener(this.clickCallback2);
+            this.moreVideosLayout.setOnClickListener(this.clickCallback4);
+            this.fragmentTitle.setText(getRoot().getResources().getString(R.string.title_clear));
+            this.noWatermarkLayout.setOnClickListener(this.clickCallback1);
+            this.noWatermarkHelpText.setOnClickListener(this.clickCallback5);
+            this.videoExtractionLayout.setOnClickListener(this.clickCallback3);
+            this.usageGuideText.setOnClickListener(this.clickCallback6);
+            this.customServiceText.setOnClickListener(this.clickCallback7);
+            this.md5Layout.setOnClickListener(this.clickCallback2);
         }
         // 0x6 is the listener bit 0x2 or the full bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mboundView1.setClickListener(listener);
+            this.fragmentTitle.setClickListener(listener);
         }
         // Runs on every pass, whatever bits were dirty, including when only the title's own bit
         // 0x1 was set.
-        executeBindingsOn(this.mboundView1);
+        executeBindingsOn(this.fragmentTitle);
     }
 
     @Override
@@ -255,7 +252,7 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
                 return true;
             }
         }
-        if (this.mboundView1.hasPendingBindings()) {
+        if (this.fragmentTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -268,7 +265,7 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
             // trigger.
             mDirtyFlags = 0x4L;
         }
-        this.mboundView1.invalidateAll();
+        this.fragmentTitle.invalidateAll();
         requestRebind();
     }
 
@@ -276,12 +273,12 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMboundView1((ClickableTextBaseBinding) object, fieldId);
+                return onChangeFragmentTitle((ClickableTextBaseBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeMboundView1(ClickableTextBaseBinding titleBinding, int fieldId) {
+    private boolean onChangeFragmentTitle(ClickableTextBaseBinding titleBinding, int fieldId) {
         // Only field id 0 marks the title as changed. Any other id is ignored and reported as not
         // handled.
         if (fieldId == 0) {
@@ -297,7 +294,7 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The included title gets the same owner, so its own observations follow this lifecycle.
-        this.mboundView1.setLifecycleOwner(owner);
+        this.fragmentTitle.setLifecycleOwner(owner);
     }
 
     @Override

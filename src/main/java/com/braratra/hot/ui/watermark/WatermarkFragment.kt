@@ -41,7 +41,7 @@ class WatermarkFragment : BaseVmDbFragment<BaseViewModel, ToolsFragmentBinding>(
     override fun initView() {
         mBinding.listener = this
         val adapter = ToolsAdapter()
-        mBinding.topList.adapter = adapter
+        mBinding.toolsList.adapter = adapter
         adapter.refreshList(tools.mapIndexed { index, (_, name) ->
             CommonMenuBean(index, name, "", resources.getDrawable(R.drawable.icon_square_placeholder, null))
         })
@@ -53,13 +53,13 @@ class WatermarkFragment : BaseVmDbFragment<BaseViewModel, ToolsFragmentBinding>(
 
     override fun onNoRepeatClick(v: View) {
         when (v) {
-            mBinding.headerLayout -> jumpToActivity(NoWatermarkActivity::class.java, false)
-            mBinding.footerLayout -> jumpToActivity(MD5ModifyActivity::class.java, false)
-            mBinding.headerActions -> jumpToActivity(VideoExtractionActivity::class.java, false)
-            mBinding.rootLayout -> jumpToActivity(MoreVideosActivity::class.java, false)
-            mBinding.nameText -> openGuide(2)
-            mBinding.countText -> openGuide(1)
-            mBinding.statusText -> jumpToActivity(CustomServiceActivity::class.java, true)
+            mBinding.noWatermarkLayout -> jumpToActivity(NoWatermarkActivity::class.java, false)
+            mBinding.md5Layout -> jumpToActivity(MD5ModifyActivity::class.java, false)
+            mBinding.videoExtractionLayout -> jumpToActivity(VideoExtractionActivity::class.java, false)
+            mBinding.moreVideosLayout -> jumpToActivity(MoreVideosActivity::class.java, false)
+            mBinding.noWatermarkHelpText -> openGuide(2)
+            mBinding.usageGuideText -> openGuide(1)
+            mBinding.customServiceText -> jumpToActivity(CustomServiceActivity::class.java, true)
         }
     }
 

@@ -33,7 +33,7 @@ class WatermarkFragmentTest {
         val tab = main.supportFragmentManager.findFragmentByTag("f1") as WatermarkFragment
         val opened = { shadowOf(main).nextStartedActivity.component!!.className }
         tab.mBinding.run {
-            listOf(headerLayout, footerLayout, headerActions, rootLayout, nameText, countText, statusText).forEach { it.performClick() }
+            listOf(noWatermarkLayout, md5Layout, videoExtractionLayout, moreVideosLayout, noWatermarkHelpText, usageGuideText, customServiceText).forEach { it.performClick() }
         }
         assertEquals(
             listOf(NoWatermarkActivity::class.java, MD5ModifyActivity::class.java, VideoExtractionActivity::class.java,
@@ -41,7 +41,7 @@ class WatermarkFragmentTest {
                 LoginActivity::class.java).map { it.name },
             List(7) { opened() }.reversed())
 
-        val list = tab.mBinding.topList
+        val list = tab.mBinding.toolsList
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(MoreVideosActivity::class.java.name, opened())
