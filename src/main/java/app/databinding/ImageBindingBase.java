@@ -9,27 +9,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for an image screen: cover image, title and subtitle texts, and an included title
- * binding.
+ * Base binding for an image screen: QR-code image, open-service and save-QR-code texts, and an
+ * included title binding.
  */
 public abstract class ImageBindingBase extends ViewDataBinding {
 
-    public final ImageView coverImage;
+    public final ImageView qrcodeImage;
     public final IncludeTitleBinding titleInclude;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView openServiceText;
+    public final AppCompatTextView saveQrcodeText;
 
     /**
      * Subclasses pass mapped views by position, so this parameter order is fixed.
      */
-    public ImageBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatImageView firstIcon,
-                            AppCompatTextView firstLabel, AppCompatImageView secondIcon, AppCompatTextView secondLabel,
-                            ConstraintLayout firstLayout, ConstraintLayout secondLayout, ImageView coverImage, IncludeTitleBinding titleInclude,
-                            View topView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    public ImageBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatImageView asset1Poster,
+                            AppCompatTextView asset1Title, AppCompatImageView asset2Poster, AppCompatTextView asset2Title,
+                            ConstraintLayout assetGroup1, ConstraintLayout assetGroup2, ImageView qrcodeImage, IncludeTitleBinding titleInclude,
+                            View topView, AppCompatTextView openServiceText, AppCompatTextView saveQrcodeText) {
         super(bindingComponent, root, localFieldCount);
-        this.coverImage = coverImage;
+        this.qrcodeImage = qrcodeImage;
         this.titleInclude = titleInclude;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.openServiceText = openServiceText;
+        this.saveQrcodeText = saveQrcodeText;
     }
 }

@@ -29,9 +29,7 @@ public class ServiceAssetBinding extends ImageBindingBase {
     static {
         // The 12 slots are: root 0, the included title 1, and id-only views 2 to 11.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        String[] _includeLayouts = { "include_title" };
-        int[] _includeIds = { 1 };
-        sIncludes.setIncludes(0, _includeLayouts, _includeIds, new int[] { R.layout.include_title });
+        sIncludes.setIncludes(0, new String[] { "include_title" }, new int[] { 1 }, new int[] { R.layout.include_title });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_view, 2);
         sViewsWithIds.put(R.id.cs_asset_group_1, 3);
@@ -58,10 +56,9 @@ public class ServiceAssetBinding extends ImageBindingBase {
                 (View) bindings[2], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[9]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        ViewDataBinding includedTitle = this.titleInclude;
-        if (includedTitle != null) {
+        if (this.titleInclude != null) {
             // the included title hands its pending bindings over to this binding
-            setContainedBinding(includedTitle);
+            setContainedBinding(this.titleInclude);
         }
         // Lets the binding be looked up again from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -75,7 +72,7 @@ public class ServiceAssetBinding extends ImageBindingBase {
             mDirtyFlags = 0;
         }
         // Called on every pass, whatever bits were dirty.
-        executeBindingsOn(ServiceAssetBinding.this.titleInclude);
+        executeBindingsOn(this.titleInclude);
     }
 
     @Override
@@ -106,12 +103,12 @@ public class ServiceAssetBinding extends ImageBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMboundView1((IncludeTitleBinding) object, fieldId);
+                return onChangeTitleInclude((IncludeTitleBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeMboundView1(IncludeTitleBinding titleBinding, int fieldId) {
+    private boolean onChangeTitleInclude(IncludeTitleBinding titleBinding, int fieldId) {
         // Only field id 0 marks the title as changed. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {

@@ -59,15 +59,15 @@ class CustomServiceActivity :
             titleInclude.backButton.setOnClickListener {
                 finish()
             }
-            titleText.setOnClickListener(object : NoRepeatClickListener {
+            openServiceText.setOnClickListener(object : NoRepeatClickListener {
                 override fun onNoRepeatClick(v: View) {
                     jumpToKefu(null, 0)
                 }
             })
-            coverImage.setOnClickListener {
+            qrcodeImage.setOnClickListener {
                 downloadQrcode()
             }
-            subtitleText.setOnClickListener {
+            saveQrcodeText.setOnClickListener {
                 downloadQrcode()
             }
         }

@@ -43,7 +43,7 @@ class CustomServiceTest {
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
         )
         val service = Robolectric.buildActivity(CustomServiceActivity::class.java).setup().get()
-        service.mBinding.coverImage.performClick()
+        service.mBinding.qrcodeImage.performClick()
         assertTrue(AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "二维码已保存到相册" })
         val dcim = File(Environment.getExternalStorageDirectory(), "DCIM")
         assertEquals(1, dcim.listFiles()!!.size)
