@@ -7,18 +7,18 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseLinkDialogBinding extends ViewDataBinding {
+    public final TextView mLinkText;
     public final TextView mCancelText;
-    public final TextView mTitleText;
-    public final TextView mTitleTextAlt;
+    public final TextView mConfirmText;
 
     /**
-     * Only the three text views are kept; contentLayout and headerText are accepted but not
+     * Only the three text views are kept; contentLayout and titleText are accepted but not
      * stored.
      */
-    public BaseLinkDialogBinding(Object obj, View view, int i, LinearLayoutCompat contentLayout, TextView cancelText, TextView titleText, TextView titleTextAlt, TextView headerText) {
-        super(obj, view, i);
-        this.mTitleText = titleText;
-        this.mTitleTextAlt = titleTextAlt;
+    public BaseLinkDialogBinding(Object bindingComponent, View root, int localFieldCount, LinearLayoutCompat contentLayout, TextView linkText, TextView cancelText, TextView confirmText, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
         this.mCancelText = cancelText;
+        this.mConfirmText = confirmText;
+        this.mLinkText = linkText;
     }
 }

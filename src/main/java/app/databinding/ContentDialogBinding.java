@@ -14,7 +14,7 @@ import com.braratra.hot.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Dialog binding with no bound values; n() only clears the flag.
+ * Dialog binding with no bound values; executeBindings() only clears the flag.
  */
 public class ContentDialogBinding extends IconTextBinding {
     public static final SparseIntArray sViewIdMap;
@@ -22,11 +22,10 @@ public class ContentDialogBinding extends IconTextBinding {
     public final ConstraintLayout mRoot;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewIdMap = sparseIntArray;
+        sViewIdMap = new SparseIntArray();
         // Slots 1 to 3 must match the casts in the private constructor; the root ConstraintLayout
         // takes slot 0, outside the map.
-        sparseIntArray.put(R.id.ll_content_dialog, 1);
+        sViewIdMap.put(R.id.ll_content_dialog, 1);
         sViewIdMap.put(R.id.tv_dialog_confirm, 2);
         sViewIdMap.put(R.id.iv_dialog_dismiss, 3);
     }
@@ -39,9 +38,8 @@ public class ContentDialogBinding extends IconTextBinding {
     private ContentDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         // Arguments run dismiss image (slot 3), content layout (slot 1), confirm text (slot 2).
         super(dataBindingComponent, view, 0, (ImageView) views[3], (LinearLayoutCompat) views[1], (TextView) views[2]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
-        this.mRoot = constraintLayout;
-        constraintLayout.setTag(null);
+        this.mRoot = (ConstraintLayout) views[0];
+        this.mRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -49,7 +47,8 @@ public class ContentDialogBinding extends IconTextBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The only flag; q() reports it pending until n() clears it.
+            // The only flag; hasPendingBindings() reports it pending until executeBindings() clears
+            // it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

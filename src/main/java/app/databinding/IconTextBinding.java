@@ -10,19 +10,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class IconTextBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView iconView;
+    public final ImageView dismissImage;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView confirmText;
 
     /**
-     * Views arrive in positional order: ivSettingIcon feeds iconView, and llTitle is taken but not
-     * kept as a field.
+     * Views arrive in positional order; contentLayout is taken but not kept as a field.
      */
     public IconTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView ivSettingIcon, LinearLayoutCompat llTitle, TextView titleView) {
+        ImageView dismissImage, LinearLayoutCompat contentLayout, TextView confirmText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = ivSettingIcon;
-        this.titleView = titleView;
+        this.dismissImage = dismissImage;
+        this.confirmText = confirmText;
     }
 }

@@ -18,11 +18,10 @@ public class LinkDialogBinding extends BaseLinkDialogBinding {
     public final ConstraintLayout mRoot;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewIdMap = sparseIntArray;
+        sViewIdMap = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout, so the map starts at 1; every slot must match a
         // cast in the private constructor.
-        sparseIntArray.put(R.id.ll_content_dialog, 1);
+        sViewIdMap.put(R.id.ll_content_dialog, 1);
         sViewIdMap.put(R.id.tv_dialog_title, 2);
         sViewIdMap.put(R.id.tv_dialog_link, 3);
         sViewIdMap.put(R.id.tv_dialog_cancel, 4);
@@ -34,13 +33,12 @@ public class LinkDialogBinding extends BaseLinkDialogBinding {
     }
 
     private LinkDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
-        // As showLinkPasteDialog uses them: slot 3 (link) becomes mCancelText, which shows the
-        // link, slot 4 (cancel) mTitleText and slot 5 (confirm) mTitleTextAlt, the paste button.
+        // As showLinkPasteDialog uses them: slot 3 (link) becomes mLinkText, which shows the
+        // link, slot 4 (cancel) mCancelText and slot 5 (confirm) mConfirmText, the paste button.
         // Slots 1 and 2 go to parameters the base does not keep.
         super(dataBindingComponent, view, 0, (LinearLayoutCompat) views[1], (TextView) views[3], (TextView) views[4], (TextView) views[5], (TextView) views[2]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
-        this.mRoot = constraintLayout;
-        constraintLayout.setTag(null);
+        this.mRoot = (ConstraintLayout) views[0];
+        this.mRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -48,7 +46,8 @@ public class LinkDialogBinding extends BaseLinkDialogBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The only flag; q() reports it pending until n() clears it.
+            // The only flag; hasPendingBindings() reports it pending until executeBindings() clears
+            // it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -42,7 +42,7 @@ fun appPraiseDialog(mContext: Context) {
     val dialog = builder.create()
     val appPraiseDialog: IconTextBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.app_praise_popup, null, false)
     if (appPraiseDialog != null) {
-        appPraiseDialog.titleView.setOnClickListener {
+        appPraiseDialog.confirmText.setOnClickListener {
             dialog.dismiss()
             // The dialog is dismissed before the listener runs, so the callback sees it already
             // closed. The "appPraise" tag tells this confirm apart from other dialogs sharing the
@@ -50,7 +50,7 @@ fun appPraiseDialog(mContext: Context) {
             listener?.onConfirmClick("appPraise")
 
         }
-        appPraiseDialog.iconView.setOnClickListener {
+        appPraiseDialog.dismissImage.setOnClickListener {
             dialog.dismiss()
         }
     }
@@ -154,13 +154,13 @@ fun showLinkPasteDialog(mContext: Context, linkStr: String) {
     val dialog = builder.create()
     val linkPasteDialog : BaseLinkDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.link_paste_dialog, null, false)
     if (linkPasteDialog != null) {
-        linkPasteDialog.mCancelText.text = linkStr
-        linkPasteDialog.mTitleText.setOnClickListener {
+        linkPasteDialog.mLinkText.text = linkStr
+        linkPasteDialog.mCancelText.setOnClickListener {
             dialog.dismiss()
             // Cancel goes to onCancelClick instead of a tagged confirm.
             listener?.onCancelClick()
         }
-        linkPasteDialog.mTitleTextAlt.setOnClickListener {
+        linkPasteDialog.mConfirmText.setOnClickListener {
             dialog.dismiss()
             // The pasted link is passed back together with the "paste" tag, so the listener does
             // not read it from the view.
