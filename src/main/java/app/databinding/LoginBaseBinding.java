@@ -27,14 +27,14 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
 
     public final CheckBox checkBox;
 
-    public final Group lGroup;
+    public final Group agreementGroup;
 
-    public final ImageView lIvQq;
+    public final ImageView backButton;
     public final LinearLayoutCompat loginLayout;
 
     public final AppCompatTextView textView;
 
-    public final View lLineLayout;
+    public final View checkBoxTouchArea;
 
     /**
      * Setters are implemented by the subclass, which stores the value and schedules a rebind.
@@ -43,15 +43,16 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
     public abstract void setClickListener(NoRepeatClickListener clickListener);
 
     /**
-     * Only the checkbox, group, QQ icon, login layout, user name and line views are stored.
+     * Only the checkbox, agreement group, back button, login layout, agreement text and checkbox
+     * touch area are stored.
      */
-    public LoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkbox, Group group, ImageView imageView, LinearLayoutCompat loginLayout, RoundedImageView roundImageView, View headerLayout, AppCompatTextView textView, View lineLayout) {
+    public LoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkbox, Group agreementGroup, ImageView backButton, LinearLayoutCompat loginLayout, RoundedImageView loginIcon, View topView, AppCompatTextView textView, View checkBoxTouchArea) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkbox;
-        this.lGroup = group;
-        this.lIvQq = imageView;
+        this.agreementGroup = agreementGroup;
+        this.backButton = backButton;
         this.loginLayout = loginLayout;
         this.textView = textView;
-        this.lLineLayout = lineLayout;
+        this.checkBoxTouchArea = checkBoxTouchArea;
     }
 }

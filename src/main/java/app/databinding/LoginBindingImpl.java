@@ -66,7 +66,7 @@ public class LoginBindingImpl extends LoginBaseBinding implements ClickHandler {
     this.mboundView0.setTag(null);
     this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
     this.mboundView2.setTag(null);
-    this.lLineLayout.setTag(null);
+    this.checkBoxTouchArea.setTag(null);
     setRootTag(root);
     // listeners
     mCallback8 = new ClickCallback(this, 2);
@@ -118,7 +118,7 @@ public class LoginBindingImpl extends LoginBaseBinding implements ClickHandler {
   public void setClickListener(@Nullable NoRepeatClickListener ClickListener) {
     this.clickListener = ClickListener;
     synchronized(this) {
-      // No branch tests 0x4, because the callbacks read mClickListener when a click happens.
+      // No branch tests 0x4, because the callbacks read clickListener when a click happens.
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(1);
@@ -167,10 +167,10 @@ public class LoginBindingImpl extends LoginBaseBinding implements ClickHandler {
         }
     }
     if ((dirtyFlags & 0x8L) != 0) {
-      // llWxLogin sends id 1 and viewDivider sends id 2. Both reach the same listener, which tells
-      // them apart by the clicked view.
+      // loginLayout sends id 1 and checkBoxTouchArea sends id 2. Both reach the same listener,
+      // which tells them apart by the clicked view.
       this.loginLayout.setOnClickListener(mCallback9);
-      this.lLineLayout.setOnClickListener(mCallback8);
+      this.checkBoxTouchArea.setOnClickListener(mCallback8);
     }
     if ((dirtyFlags & 0xbL) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTipsGet);

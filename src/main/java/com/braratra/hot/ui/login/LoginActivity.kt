@@ -50,7 +50,7 @@ class LoginActivity : BaseVmDbActivity<LoginViewModel, LoginBaseBinding>() {
             viewModel=mViewModel
             // The consent group is shown only on the "toutiao" channel, matching the checkbox
             // requirement enforced on login.
-            lGroup.visibility=if(getChannel(HotApp.mContext) =="toutiao")View.VISIBLE else View.GONE
+            agreementGroup.visibility=if(getChannel(HotApp.mContext) =="toutiao")View.VISIBLE else View.GONE
             val loginDesc=getString(R.string.login_desc)
             val spannable= SpannableString(loginDesc)
             // Six characters span a bracketed four-character title such as 《用户协议》. If the text has
@@ -64,7 +64,7 @@ class LoginActivity : BaseVmDbActivity<LoginViewModel, LoginBaseBinding>() {
             textView.text=spannable
             // Without LinkMovementMethod, ClickableSpan.onClick never fires.
             textView.movementMethod=LinkMovementMethod.getInstance()
-            lIvQq.setOnClickListener {
+            backButton.setOnClickListener {
                 finish()
             }
         }

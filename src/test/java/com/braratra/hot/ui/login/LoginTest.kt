@@ -75,7 +75,7 @@ class LoginTest {
             .applicationInfo!!.metaData.putString("CHANNEL", "toutiao")
         installWechat()
         val login = login()
-        assertEquals(View.VISIBLE, login.mBinding.lGroup.visibility)
+        assertEquals(View.VISIBLE, login.mBinding.agreementGroup.visibility)
         login.findViewById<View>(R.id.ll_login).performClick()
         assertEquals("您还未同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast())
         assertNull(SPUtils.getUser())
