@@ -24,7 +24,7 @@ public abstract class BaseMaterialFormBinding extends ViewDataBinding {
      * the same type would still compile.
      */
     public BaseMaterialFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-		, ConstraintLayout rootLayout
+		, ConstraintLayout videoLayout
 		, AppCompatEditText linkInput
 		, LinearLayoutCompat helpLayout
 		, IncludeTitleBinding titleBinding
@@ -38,7 +38,7 @@ public abstract class BaseMaterialFormBinding extends ViewDataBinding {
 		, CustomGSYVideoPlayer videoPlayer
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.rootLayout = rootLayout;
+		this.videoLayout = videoLayout;
 		this.linkInput = linkInput;
 		this.helpLayout = helpLayout;
 		this.titleBinding = titleBinding;
@@ -49,7 +49,7 @@ public abstract class BaseMaterialFormBinding extends ViewDataBinding {
 		this.videoTitleText = videoTitleText;
 		this.videoPlayer = videoPlayer;
 	}
-	public final ConstraintLayout rootLayout;
+	public final ConstraintLayout videoLayout;
 	public final AppCompatEditText linkInput;
 	public final LinearLayoutCompat helpLayout;
 	public final IncludeTitleBinding titleBinding;

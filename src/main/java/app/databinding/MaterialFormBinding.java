@@ -45,7 +45,7 @@ public class MaterialFormBinding extends BaseMaterialFormBinding implements Clic
         sViewsWithIds.put(R.id.video_player, 11);
         sViewsWithIds.put(R.id.tv_material_tips, 12);
     }
-    public final LinearLayout rootLayout3;
+    public final LinearLayout mboundView0;
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback3;
@@ -72,21 +72,19 @@ public class MaterialFormBinding extends BaseMaterialFormBinding implements Clic
                 , (AppCompatTextView) bindings[10]
                 , (CustomGSYVideoPlayer) bindings[11]
         );
-        this.rootLayout3 = (LinearLayout) bindings[0];
-        this.rootLayout3.setTag(null);
-        // Hooks the include into this binding before r() resets both of them.
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Hooks the include into this binding before invalidateAll() resets both of them.
         setContainedBinding(this.titleBinding);
         this.submitButton.setTag(null);
         this.cancelButton.setTag(null);
         this.uploadText.setTag(null);
         this.saveButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Callback ids do not follow the field names: mCallback1 carries 4 and is set on
-        // saveButton, and mCallback4 carries 1 and is set on uploadText.
-        mCallback1 = new ClickCallback(this, 4);
+        mCallback4 = new ClickCallback(this, 4);
         mCallback2 = new ClickCallback(this, 2);
         mCallback3 = new ClickCallback(this, 3);
-        mCallback4 = new ClickCallback(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         // This must run last, after every field and callback is assigned.
         invalidateAll();
     }
@@ -127,53 +125,53 @@ public class MaterialFormBinding extends BaseMaterialFormBinding implements Clic
         switch(callbackId) {
             case 1: {
                 // callback 1
-                NoRepeatClickListener Listener = this.mListener;
+                NoRepeatClickListener listener = this.mListener;
 
-                boolean ListenerJavaLangObjectNull = false;
+                boolean listenerJavaLangObjectNull = false;
 
-                ListenerJavaLangObjectNull = (Listener) != (null);
-                if (ListenerJavaLangObjectNull) {
+                listenerJavaLangObjectNull = (listener) != (null);
+                if (listenerJavaLangObjectNull) {
 
-                    Listener.onClick(callbackArg_0);
+                    listener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 // callback 2
-                NoRepeatClickListener Listener = this.mListener;
+                NoRepeatClickListener listener = this.mListener;
 
-                boolean ListenerJavaLangObjectNull = false;
+                boolean listenerJavaLangObjectNull = false;
 
-                ListenerJavaLangObjectNull = (Listener) != (null);
-                if (ListenerJavaLangObjectNull) {
+                listenerJavaLangObjectNull = (listener) != (null);
+                if (listenerJavaLangObjectNull) {
 
-                    Listener.onClick(callbackArg_0);
+                    listener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 // callback 3
-                NoRepeatClickListener Listener = this.mListener;
+                NoRepeatClickListener listener = this.mListener;
 
-                boolean ListenerJavaLangObjectNull = false;
+                boolean listenerJavaLangObjectNull = false;
 
-                ListenerJavaLangObjectNull = (Listener) != (null);
-                if (ListenerJavaLangObjectNull) {
+                listenerJavaLangObjectNull = (listener) != (null);
+                if (listenerJavaLangObjectNull) {
 
-                    Listener.onClick(callbackArg_0);
+                    listener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
                 // callback 4
-                NoRepeatClickListener Listener = this.mListener;
+                NoRepeatClickListener listener = this.mListener;
 
-                boolean ListenerJavaLangObjectNull = false;
+                boolean listenerJavaLangObjectNull = false;
 
-                ListenerJavaLangObjectNull = (Listener) != (null);
-                if (ListenerJavaLangObjectNull) {
+                listenerJavaLangObjectNull = (listener) != (null);
+                if (listenerJavaLangObjectNull) {
 
-                    Listener.onClick(callbackArg_0);
+                    listener.onClick(callbackArg_0);
                 }
                 break;
             }
@@ -200,8 +198,8 @@ public class MaterialFormBinding extends BaseMaterialFormBinding implements Clic
 
             this.submitButton.setOnClickListener(mCallback3);
             this.cancelButton.setOnClickListener(mCallback2);
-            this.uploadText.setOnClickListener(mCallback4);
-            this.saveButton.setOnClickListener(mCallback1);
+            this.uploadText.setOnClickListener(mCallback1);
+            this.saveButton.setOnClickListener(mCallback4);
         }
         // The include is executed on every pass, whatever the local bits are.
         executeBindingsOn(titleBinding);

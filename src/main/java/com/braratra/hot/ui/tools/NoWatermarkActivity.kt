@@ -71,7 +71,7 @@ class NoWatermarkActivity : BaseVmDbActivity<VideoExtractionViewModel, BaseMater
             }
             titleBinding.titleText.text = "无水印视频提取"
             helpLayout.visibility = if (mVideoBean == null) View.VISIBLE else View.GONE
-            rootLayout.visibility = if (mVideoBean == null) View.GONE else View.VISIBLE
+            videoLayout.visibility = if (mVideoBean == null) View.GONE else View.VISIBLE
             mVideoBean?.run {
                 //设置无水印地址
                 linkInput.setText(video_without_watermark)
