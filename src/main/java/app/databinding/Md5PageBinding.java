@@ -41,9 +41,9 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
   }
 
   public final ConstraintLayout root;
-  public final View.OnClickListener firstClickListener;
-  public final View.OnClickListener secondClickListener;
-  public final View.OnClickListener thirdClickListener;
+  public final View.OnClickListener mCallback3;
+  public final View.OnClickListener mCallback1;
+  public final View.OnClickListener mCallback2;
   /**
    * Bits: 0x1 means the title bar changed, 0x2 the listener changed, 0x4 a full rebind. The value
    * -1 keeps every bit set until invalidateAll.
@@ -71,22 +71,19 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
         );
     // mapBindings has already found these views by their layout tags, so clearing the tags leaves
     // them free.
-    this.rootLayout.setTag(null);
+    this.clAddVideo.setTag(null);
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
     // mark this binding as the parent of the included title bar
-    ViewDataBinding titleBinding = this.titleBar;
-    if (titleBinding != null) {
-      setContainedBinding(titleBinding);
+    if (this.titleBar != null) {
+      setContainedBinding(this.titleBar);
     }
-    this.tvLabelOne.setTag(null);
-    this.tvLabelFour.setTag(null);
+    this.tvMd5Help.setTag(null);
+    this.tvSaveVideo.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // The field names do not follow the source ids: first is id 3 (last label), second is id 1
-    // (root layout), third is id 2 (first label).
-    firstClickListener = new ClickCallback(this, 3);
-    secondClickListener = new ClickCallback(this, 1);
-    thirdClickListener = new ClickCallback(this, 2);
+    mCallback3 = new ClickCallback(this, 3);
+    mCallback1 = new ClickCallback(this, 1);
+    mCallback2 = new ClickCallback(this, 2);
     invalidateAll();
   }
 
@@ -129,7 +126,6 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
     if (localFieldId != 0) {
       return false;
     }
-    IncludeTitleBinding changedTitleBar = (IncludeTitleBinding) object;
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -152,9 +148,9 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
     // Click listeners are attached only on a full rebind. They read mListener at click time, so a
     // new listener needs no reattach.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.rootLayout.setOnClickListener(secondClickListener);
-      this.tvLabelOne.setOnClickListener(thirdClickListener);
-      this.tvLabelFour.setOnClickListener(firstClickListener);
+      this.clAddVideo.setOnClickListener(mCallback1);
+      this.tvMd5Help.setOnClickListener(mCallback2);
+      this.tvSaveVideo.setOnClickListener(mCallback3);
     }
     // 0x6 is 0x2 | 0x4, so the title bar gets the listener when it changes or on a full rebind,
     // but not on 0x1 alone.
@@ -166,7 +162,7 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
     executeBindingsOn(this.titleBar);
   }
 
-  // source ids: 1 = root layout, 2 = first label, 3 = last label
+  // source ids: 1 = clAddVideo, 2 = tvMd5Help, 3 = tvSaveVideo
   @Override
   public final void handleClick(int sourceId, View view) {
     // Read once so the null check and the call see the same listener. All three ids forward the

@@ -11,31 +11,31 @@ import com.oxgrass.arch.utils.NoRepeatClickListener;
 import com.braratra.hot.CustomGSYVideoPlayer;
 
 /**
- * Base for the video player layout. It holds the player, four label text views and an included
- * title bar.
+ * Base for the video player layout. It holds the player, the add-video box, four text views and an
+ * included title bar.
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clAddVideo;
     public final CustomGSYVideoPlayer videoPlayer;
     /**
      * An included layout's binding, not a plain view.
      */
     public final IncludeTitleBinding titleBar;
-    public final TextView tvLabelOne;
-    public final TextView tvLabelTwo;
-    public final TextView tvLabelThree;
-    public final TextView tvLabelFour;
+    public final TextView tvMd5Help;
+    public final TextView tvNewMd5;
+    public final TextView tvOldMd5;
+    public final TextView tvSaveVideo;
 
-    public VideoPlayerBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, CustomGSYVideoPlayer videoPlayer, LinearLayoutCompat linearLayout, LinearLayoutCompat linearLayout1, IncludeTitleBinding titleBar, View view1, TextView tvLabelOne, TextView tvLabelTwo, TextView tvLabel, TextView tvLabelThree, TextView textView, TextView tvLabelFour) {
+    public VideoPlayerBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout clAddVideo, CustomGSYVideoPlayer videoPlayer, LinearLayoutCompat llNewMd5, LinearLayoutCompat llOldMd5, IncludeTitleBinding titleBar, View topView, TextView tvMd5Help, TextView tvNewMd5, TextView tvNewMd5Key, TextView tvOldMd5, TextView tvOldMd5Key, TextView tvSaveVideo) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.clAddVideo = clAddVideo;
         this.videoPlayer = videoPlayer;
         this.titleBar = titleBar;
-        this.tvLabelOne = tvLabelOne;
-        this.tvLabelTwo = tvLabelTwo;
-        this.tvLabelThree = tvLabelThree;
-        this.tvLabelFour = tvLabelFour;
+        this.tvMd5Help = tvMd5Help;
+        this.tvNewMd5 = tvNewMd5;
+        this.tvOldMd5 = tvOldMd5;
+        this.tvSaveVideo = tvSaveVideo;
     }
 
     public abstract void setListener(NoRepeatClickListener listener);

@@ -62,15 +62,15 @@ class MD5ModifyActivity : BaseVmDbActivity<MD5ModifyViewModel, VideoPlayerBindin
                 mBinding.videoPlayer.setUp(selectVideo, true, "")
                 mBinding.videoPlayer.setLooping(true)
                 mBinding.videoPlayer.startButton.performClick()
-                mBinding.rootLayout.visibility = View.GONE
-                mBinding.tvLabelThree.text = String.format(
+                mBinding.clAddVideo.visibility = View.GONE
+                mBinding.tvOldMd5.text = String.format(
                     "%s",
                     CommonUtil.getFileMD5(File(selectVideo))
                 )
             }
             // Clears the result of an earlier modification so it is not shown against the new
             // file.
-            mBinding.tvLabelTwo.text = ""
+            mBinding.tvNewMd5.text = ""
         }
     }
 
@@ -115,7 +115,7 @@ class MD5ModifyActivity : BaseVmDbActivity<MD5ModifyViewModel, VideoPlayerBindin
                     Log.i(TAG, "Before modify " + videoFile.length())
                     // Shows the digest before writing, so each tap compares against the file's
                     // current state.
-                    mBinding.tvLabelThree.text = String.format(
+                    mBinding.tvOldMd5.text = String.format(
                         "%s",
                         CommonUtil.getFileMD5(videoFile)
                     )
@@ -136,7 +136,7 @@ class MD5ModifyActivity : BaseVmDbActivity<MD5ModifyViewModel, VideoPlayerBindin
                     Log.i(TAG, "After modify " + videoFile.length())
                     // Recomputed even when the write failed, in which case it equals the before
                     // value. Each successful tap appends again, so the file keeps growing.
-                    mBinding.tvLabelTwo.text = String.format(
+                    mBinding.tvNewMd5.text = String.format(
                         "%s",
                         CommonUtil.getFileMD5(videoFile)
                     )

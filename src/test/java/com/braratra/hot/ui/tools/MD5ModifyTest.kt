@@ -53,14 +53,14 @@ class MD5ModifyTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.path), ShadowMediaPlayer.MediaInfo(5000, 0))
         val before = CommonUtil.getFileMD5(video)
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
-        assertEquals(before, screen.mBinding.tvLabelThree.text.toString())
+        assertEquals(before, screen.mBinding.tvOldMd5.text.toString())
         assertTrue(AppTestSupport.waitFor { playing(screen.mBinding.videoPlayer) })
 
         settle()
         screen.findViewById<View>(R.id.tv_save_video).performClick()
         waitForToast("MD5修改成功")
         assertEquals(5289L + 10, video.length())
-        assertEquals(CommonUtil.getFileMD5(video), screen.mBinding.tvLabelTwo.text.toString())
-        assertNotEquals(before, screen.mBinding.tvLabelTwo.text.toString())
+        assertEquals(CommonUtil.getFileMD5(video), screen.mBinding.tvNewMd5.text.toString())
+        assertNotEquals(before, screen.mBinding.tvNewMd5.text.toString())
     }
 }
