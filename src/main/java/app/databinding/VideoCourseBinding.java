@@ -20,29 +20,29 @@ public abstract class VideoCourseBinding extends ViewDataBinding {
     public final RoundedImageView coverImage;
     public final LinearLayoutCompat containerLayout;
     public final RecyclerView recyclerView;
-    public final AppCompatTextView tvLabelOne;
-    public final AppCompatTextView tvLabelTwo;
+    public final AppCompatTextView tvSelectAll;
+    public final AppCompatTextView tvEmptyContent;
     public final AppCompatTextView tvLabelThree;
-    public final AppCompatTextView tvLabelFour;
+    public final AppCompatTextView tvContent;
     public final AppCompatTextView tvLabelFive;
-    public final AppCompatTextView tvLabelSix;
+    public final AppCompatTextView tvSaveMaterial;
     public final AppCompatTextView tvLabelSeven;
-    public final AppCompatTextView tvLabelEight;
+    public final AppCompatTextView tvVideoTitle;
     public final CustomGSYVideoPlayer videoPlayer;
 
-    public VideoCourseBinding(Object bindingComponent, View root, int localFieldCount, RoundedImageView coverImage, LinearLayoutCompat containerLayout, RecyclerView recyclerView, AppCompatTextView tvLabelOne, AppCompatTextView tvLabelTwo, AppCompatTextView tvLabelThree, AppCompatTextView tvLabelFour, AppCompatTextView tvLabelFive, AppCompatTextView tvLabelSix, AppCompatTextView tvLabelSeven, AppCompatTextView tvLabelEight, CustomGSYVideoPlayer videoPlayer) {
+    public VideoCourseBinding(Object bindingComponent, View root, int localFieldCount, RoundedImageView coverImage, LinearLayoutCompat containerLayout, RecyclerView recyclerView, AppCompatTextView tvSelectAll, AppCompatTextView tvEmptyContent, AppCompatTextView tvLabelThree, AppCompatTextView tvContent, AppCompatTextView tvLabelFive, AppCompatTextView tvSaveMaterial, AppCompatTextView tvLabelSeven, AppCompatTextView tvVideoTitle, CustomGSYVideoPlayer videoPlayer) {
         super(bindingComponent, root, localFieldCount);
         this.coverImage = coverImage;
         this.containerLayout = containerLayout;
         this.recyclerView = recyclerView;
-        this.tvLabelOne = tvLabelOne;
-        this.tvLabelTwo = tvLabelTwo;
+        this.tvSelectAll = tvSelectAll;
+        this.tvEmptyContent = tvEmptyContent;
         this.tvLabelThree = tvLabelThree;
-        this.tvLabelFour = tvLabelFour;
+        this.tvContent = tvContent;
         this.tvLabelFive = tvLabelFive;
-        this.tvLabelSix = tvLabelSix;
+        this.tvSaveMaterial = tvSaveMaterial;
         this.tvLabelSeven = tvLabelSeven;
-        this.tvLabelEight = tvLabelEight;
+        this.tvVideoTitle = tvVideoTitle;
         this.videoPlayer = videoPlayer;
     }
 

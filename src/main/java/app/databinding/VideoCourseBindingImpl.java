@@ -18,21 +18,21 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
-        // Only tv_empty_content has an id entry. It is slot 12, becomes tvLabelTwo, and is never
-        // tagged or changed here.
+        // Only tv_empty_content has an id entry. It is slot 12, becomes tvEmptyContent, and is
+        // never tagged or changed here.
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.tv_empty_content, 12);
     }
 
     public final ConstraintLayout rootLayout;
-    public final android.view.View.OnClickListener clickListener1;
-    public final android.view.View.OnClickListener clickListener2;
-    public final android.view.View.OnClickListener clickListener3;
-    public final android.view.View.OnClickListener clickListener4;
     public final android.view.View.OnClickListener clickListener5;
+    public final android.view.View.OnClickListener clickListener3;
+    public final android.view.View.OnClickListener clickListener1;
+    public final android.view.View.OnClickListener clickListener4;
+    public final android.view.View.OnClickListener clickListener2;
     /**
-     * Bits: 0x1 position, 0x2 listener, 0x4 full rebind. The value stays -1 until r() in the
-     * constructor assigns 0x4.
+     * Bits: 0x1 position, 0x2 listener, 0x4 full rebind. The value stays -1 until invalidateAll()
+     * in the constructor assigns 0x4.
      */
     public long mDirtyFlags = -1L;
 
@@ -61,22 +61,22 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.tvLabelOne.setTag(null);
+        this.tvSelectAll.setTag(null);
         this.tvLabelThree.setTag(null);
-        this.tvLabelFour.setTag(null);
+        this.tvContent.setTag(null);
         this.tvLabelFive.setTag(null);
-        this.tvLabelSix.setTag(null);
+        this.tvSaveMaterial.setTag(null);
         this.tvLabelSeven.setTag(null);
-        this.tvLabelEight.setTag(null);
+        this.tvVideoTitle.setTag(null);
         this.videoPlayer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Callback ids as wired in n(): containerLayout 1, tvLabelOne 2, tvLabelSix 3, tvLabelFive
-        // 4, tvLabelSeven 5.
-        this.clickListener1 = new ClickCallback(this, 5);
-        this.clickListener2 = new ClickCallback(this, 3);
-        this.clickListener3 = new ClickCallback(this, 1);
+        // Callback ids as wired in executeBindings(): containerLayout 1, tvSelectAll 2,
+        // tvSaveMaterial 3, tvLabelFive 4, tvLabelSeven 5.
+        this.clickListener5 = new ClickCallback(this, 5);
+        this.clickListener3 = new ClickCallback(this, 3);
+        this.clickListener1 = new ClickCallback(this, 1);
         this.clickListener4 = new ClickCallback(this, 4);
-        this.clickListener5 = new ClickCallback(this, 2);
+        this.clickListener2 = new ClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -95,7 +95,7 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
 
     /**
      * Any int is accepted. A value outside 0 to 3 hides every position-specific view and leaves
-     * tvLabelThree and tvLabelSix visible.
+     * tvLabelThree and tvSaveMaterial visible.
      */
     @Override
     public void setPosition(int position) {
@@ -112,45 +112,45 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
      * read into a local keeps the null check and the call consistent.
      */
     @Override
-    public final void handleClick(int quality, View view) {
-        switch(quality) {
+    public final void handleClick(int sourceId, View view) {
+        switch(sourceId) {
             case 5: {
                 NoRepeatClickListener listener = this.listener;
-                boolean source = listener != null;
-                if (source) {
-                    ( listener).onClick(view);
+                boolean hasListener = listener != null;
+                if (hasListener) {
+                    listener.onClick(view);
                 }
                 break;
             }
             case 3: {
                 NoRepeatClickListener listener = this.listener;
-                boolean source = listener != null;
-                if (source) {
-                    ( listener).onClick(view);
+                boolean hasListener = listener != null;
+                if (hasListener) {
+                    listener.onClick(view);
                 }
                 break;
             }
             case 1: {
                 NoRepeatClickListener listener = this.listener;
-                boolean source = listener != null;
-                if (source) {
-                    ( listener).onClick(view);
+                boolean hasListener = listener != null;
+                if (hasListener) {
+                    listener.onClick(view);
                 }
                 break;
             }
             case 4: {
                 NoRepeatClickListener listener = this.listener;
-                boolean source = listener != null;
-                if (source) {
-                    ( listener).onClick(view);
+                boolean hasListener = listener != null;
+                if (hasListener) {
+                    listener.onClick(view);
                 }
                 break;
             }
             case 2: {
                 NoRepeatClickListener listener = this.listener;
-                boolean source = listener != null;
-                if (source) {
-                    ( listener).onClick(view);
+                boolean hasListener = listener != null;
+                if (hasListener) {
+                    listener.onClick(view);
                 }
                 break;
             }
@@ -202,9 +202,9 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
             if ((flags & 0x5L) != 0L) {
                 flags |= isPositionOne ? 0x400L : 0x200L;
             }
-            // For example, at position 2, videoPlayer, tvLabelFive, tvLabelSeven, tvLabelEight and
-            // tvLabelThree are visible. coverImage, recyclerView, tvLabelOne, tvLabelFour and
-            // tvLabelSix are gone.
+            // For example, at position 2, videoPlayer, tvLabelFive, tvLabelSeven, tvVideoTitle and
+            // tvLabelThree are visible. coverImage, recyclerView, tvSelectAll, tvContent and
+            // tvSaveMaterial are gone.
             goneOnTwo = isPositionTwo ? View.GONE : View.VISIBLE;
             visibleOnTwo = isPositionTwo ? View.VISIBLE : View.GONE;
             visibleOnZero = isPositionZero ? View.VISIBLE : View.GONE;
@@ -223,27 +223,27 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
 
         /*Begin binding*/
         if ((flags & 0x5L) != 0L) {
-            // coverImage shows only at 0, recyclerView and tvLabelOne only at 1, and tvLabelFour
+            // coverImage shows only at 0, recyclerView and tvSelectAll only at 1, and tvContent
             // only at 3, where tvLabelThree is hidden.
             this.coverImage.setVisibility(visibleOnZero);
             this.recyclerView.setVisibility(visibleOnOne);
-            this.tvLabelOne.setVisibility(visibleOnOne);
+            this.tvSelectAll.setVisibility(visibleOnOne);
             this.tvLabelThree.setVisibility(goneOnThree);
-            this.tvLabelFour.setVisibility(visibleOnThree);
+            this.tvContent.setVisibility(visibleOnThree);
             this.tvLabelFive.setVisibility(visibleOnTwo);
-            this.tvLabelSix.setVisibility(goneOnTwo);
+            this.tvSaveMaterial.setVisibility(goneOnTwo);
             this.tvLabelSeven.setVisibility(visibleOnTwo);
-            this.tvLabelEight.setVisibility(visibleOnTwo);
+            this.tvVideoTitle.setVisibility(visibleOnTwo);
             this.videoPlayer.setVisibility(visibleOnTwo);
         }
         if ((flags & 0x4L) != 0L) {
             // Attached only on a full rebind, because the callback objects never change after the
             // constructor.
-            this.containerLayout.setOnClickListener(this.clickListener3);
-            this.tvLabelOne.setOnClickListener(this.clickListener5);
+            this.containerLayout.setOnClickListener(this.clickListener1);
+            this.tvSelectAll.setOnClickListener(this.clickListener2);
             this.tvLabelFive.setOnClickListener(this.clickListener4);
-            this.tvLabelSix.setOnClickListener(this.clickListener2);
-            this.tvLabelSeven.setOnClickListener(this.clickListener1);
+            this.tvSaveMaterial.setOnClickListener(this.clickListener3);
+            this.tvLabelSeven.setOnClickListener(this.clickListener5);
         }
     }
 
@@ -272,8 +272,8 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
     }
 
     @Override
-    public boolean onFieldChange(int requestId, Object variable, int method) {
-        switch (requestId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

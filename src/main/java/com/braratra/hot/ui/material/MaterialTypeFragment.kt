@@ -63,16 +63,16 @@ class MaterialTypeFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding>
         }
         mBinding.setListener(this)
         mBinding.setPosition(mType)
-        mBinding.tvLabelTwo.text = if (mType == 0) "暂无图片" else "暂无文案"
-        if (mType == 3) mBinding.tvLabelSix.text = "复制文案"
+        mBinding.tvEmptyContent.text = if (mType == 0) "暂无图片" else "暂无文案"
+        if (mType == 3) mBinding.tvSaveMaterial.text = "复制文案"
     }
 
     override fun initData() {
         mParentVM.mVideoData.observe(this) {
             mVideoBean = it
             val content = if (mType == 0) it.posters.firstOrNull() else it.title
-            if (mType == 0) GlideUtils.LoadImage(mBinding.coverImage, content) else mBinding.tvLabelFour.text = content
-            mBinding.tvLabelTwo.visibility = if (content.isNullOrEmpty()) View.VISIBLE else View.GONE
+            if (mType == 0) GlideUtils.LoadImage(mBinding.coverImage, content) else mBinding.tvContent.text = content
+            mBinding.tvEmptyContent.visibility = if (content.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
     }
 

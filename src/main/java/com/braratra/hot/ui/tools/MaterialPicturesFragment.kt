@@ -97,7 +97,7 @@ class MaterialPicturesFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBind
         }
         binding.recyclerView.adapter = mAdapter
         mAdapter.refreshList(mPicList)
-        binding.tvLabelTwo.visibility = View.GONE
+        binding.tvEmptyContent.visibility = View.GONE
     }
 
     override fun initData() {
@@ -118,15 +118,15 @@ class MaterialPicturesFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBind
             logd("穿山甲 mTTAdNative已初始化", TAG)
         }
         mBinding.apply {
-            // The binding's first pass wires tvLabelOne to the listener, which has no branch for
+            // The binding's first pass wires tvSelectAll to the listener, which has no branch for
             // it; running that pass now lets the select-all handler set below stay.
             executePendingBindings()
             setListener(this@MaterialPicturesFragment)
             setPosition(mType)
 
-            tvLabelTwo.text = "暂无图片"
+            tvEmptyContent.text = "暂无图片"
 
-            tvLabelOne.setOnClickListener {
+            tvSelectAll.setOnClickListener {
                 // The header toggle forces every item to the new state, so the whole list is
                 // refreshed rather than one row.
                 mCheckAll = !mCheckAll
@@ -148,7 +148,7 @@ class MaterialPicturesFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBind
         // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set to
         // its intrinsic minimum size.
         checkAllIcon.setBounds(0, 0, checkAllIcon.minimumWidth, checkAllIcon.minimumHeight)
-        mBinding.tvLabelOne.setCompoundDrawables(checkAllIcon, null, null, null)
+        mBinding.tvSelectAll.setCompoundDrawables(checkAllIcon, null, null, null)
     }
 
     override fun onNoRepeatClick(v: View) {

@@ -62,11 +62,11 @@ class MaterialVideoFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding
     }
 
     private fun loadData(binding: VideoCourseBinding) {
-        binding.tvLabelEight.text = mVideoBean.title
+        binding.tvVideoTitle.text = mVideoBean.title
         binding.videoPlayer.setUp(mVideoBean.videoUrl, true, "")
         // Clicking the start button starts playback without user action.
         binding.videoPlayer.startButton.performClick()
-        binding.tvLabelTwo.visibility = View.GONE
+        binding.tvEmptyContent.visibility = View.GONE
     }
 
     private lateinit var mTTRewardVideoAd: TTRewardVideoAd
@@ -210,7 +210,7 @@ class MaterialVideoFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding
         }
         mBinding.listener = this
         mBinding.position = mType
-        mBinding.tvLabelTwo.text = "暂无视频"
+        mBinding.tvEmptyContent.text = "暂无视频"
     }
 
 

@@ -50,12 +50,12 @@ class MaterialTest {
         val material = start(MaterialActivity::class.java, startedBy(main, MaterialActivity::class.java))
 
         val text = material.fragment<MaterialTypeFragment> { it.mBinding.position == 3 }
-        assertTrue(waitFor { text.mBinding.tvLabelFour.text.toString() == "春日穿搭分享" })
+        assertTrue(waitFor { text.mBinding.tvContent.text.toString() == "春日穿搭分享" })
         assertEquals("http://xhslink.com/a/Xh5Lm9", material.mBinding.editText.text.toString())
         assertEquals(View.VISIBLE, material.fragment<MaterialTypeFragment> { it.mBinding.position == 0 }.mBinding.coverImage.visibility)
         assertEquals(3, material.fragment<MaterialPicturesFragment>().mAdapter.itemCount)
         val video = material.fragment<MaterialVideoFragment>()
-        assertEquals("春日穿搭分享", video.mBinding.tvLabelEight.text.toString())
+        assertEquals("春日穿搭分享", video.mBinding.tvVideoTitle.text.toString())
         assertTrue(video.mVideoBean.videoUrl.endsWith("media/sample.mp4"))
     }
 

@@ -65,7 +65,7 @@ class MaterialSaveTest {
         assertEquals(3, pictures.mAdapter.itemCount)
         tap(pictures, R.id.tv_save_material)
         waitForToast("请选择要保存的图片")
-        pictures.mBinding.tvLabelOne.performClick()
+        pictures.mBinding.tvSelectAll.performClick()
         settle()
         tap(pictures, R.id.tv_save_material)
         assertTrue(waitFor { (0..2).all { i -> saved("多图$i.jpg").isNotEmpty() } })
@@ -153,7 +153,7 @@ class MaterialSaveTest {
         val missing = AppTestSupport.server.baseUrl() + "media/missing"
         activity.mViewModel.mVideoData.value = activity.mViewModel.mVideoData.value!!.copy(posters = listOf("$missing.jpg"), videoUrl = "$missing.mp4")
         val pictures = activity.fragment<MaterialPicturesFragment>()
-        pictures.mBinding.tvLabelOne.performClick()
+        pictures.mBinding.tvSelectAll.performClick()
         tap(pictures, R.id.tv_save_material)
         waitForToast("图片保存失败")
         assertFalse(pictures.progressDialog!!.isShowing)
