@@ -20,7 +20,7 @@ import callback.ClickCallback;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for the material screen. It has one click callback on the link text and a shared
+ * Binding for the material screen. It has one click callback on the get button and a shared
  * listener that is also handed to the included title.
  */
 public class MaterialBinding extends MaterialBindingBase implements ClickCallback.ClickHandler {
@@ -29,7 +29,7 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        // Nine slots: 0 is the root, 1 the link text, 2 the included title, and 3 to 8 come by id.
+        // Nine slots: 0 is the root, 1 the get button, 2 the included title, and 3 to 8 come by id.
         // The size must match the count passed to mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts.setIncludes(0, new String[]{"include_title"}, new int[]{2}, new int[]{R.layout.include_title});
@@ -43,10 +43,10 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
     }
 
     public final ConstraintLayout root;
-    public final View.OnClickListener addClickListener;
+    public final View.OnClickListener getMaterialClickListener;
     /**
      * Bit 1 marks a title change, bit 2 a new listener and bit 4 a full invalidation. The all-set
-     * start value is replaced with 4 by r() in the constructor.
+     * start value is replaced with 4 by invalidateAll() in the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -67,25 +67,24 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // the included title binding reports its changes to this binding
-        IncludeTitleBinding title = this.titleInclude;
-        if (title != null) {
-            setContainedBinding(title);
+        if (this.titleInclude != null) {
+            setContainedBinding(this.titleInclude);
         }
 
-        this.materialLinkText.setTag(null);
+        this.getMaterialView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Created before r() so the first pass with bit 4 can attach it.
-        this.addClickListener = new ClickCallback(this, 1);
+        // Created before invalidateAll() so the first pass with bit 4 can attach it.
+        this.getMaterialClickListener = new ClickCallback(this, 1);
         this.invalidateAll();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only field 0 of the title include sets bit 1, and n() never tests bit 1 itself.
+        // Only field 0 of the title include sets bit 1, and executeBindings() never tests bit 1
+        // itself.
         if (localFieldId != 0) {
             return false;
         } else {
-            IncludeTitleBinding changedTitle = (IncludeTitleBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -113,9 +112,9 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
         }
 
         if ((flags & 4L) != 0L) {
-            this.materialLinkText.setOnClickListener(this.addClickListener);
+            this.getMaterialView.setOnClickListener(this.getMaterialClickListener);
         }
-        // titleInclude.o() runs on every pass.
+        // titleInclude.executePendingBindings() runs on every pass.
         executeBindingsOn(this.titleInclude);
     }
 
@@ -157,7 +156,7 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
     public void setListener(NoRepeatClickListener listener) {
         this.listener = listener;
         synchronized (this) {
-            // Bit 2 makes the next pass hand the listener to the title. The link text needs no
+            // Bit 2 makes the next pass hand the listener to the title. The get button needs no
             // rebinding because handleClick reads listener at click time.
             this.dirtyFlags |= 2L;
         }

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.oxgrass.arch.utils.NoRepeatClickListener;
 
 /**
- * Base binding for the material screen, holding the edit text, ad frame, tabs, link text, title
+ * Base binding for the material screen, holding the edit text, ad frame, tabs, get button, title
  * include and pager.
  */
 public abstract class MaterialBindingBase extends ViewDataBinding {
@@ -25,19 +25,19 @@ public abstract class MaterialBindingBase extends ViewDataBinding {
      */
     public NoRepeatClickListener listener;
     public final TabLayout tabLayout;
-    public final AppCompatTextView materialLinkText;
+    public final AppCompatTextView getMaterialView;
     public final IncludeTitleBinding titleInclude;
     public final ViewPager2 viewPager;
 
     public MaterialBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatEditText editText,
                                FrameLayout frameLayout, LinearLayoutCompat materialLayout, IncludeTitleBinding titleInclude, TabLayout tabLayout,
-                               View topView, AppCompatTextView materialLinkText, ViewPager2 viewPager) {
+                               View topView, AppCompatTextView getMaterialView, ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.editText = editText;
         this.frameLayout = frameLayout;
         this.titleInclude = titleInclude;
         this.tabLayout = tabLayout;
-        this.materialLinkText = materialLinkText;
+        this.getMaterialView = getMaterialView;
         this.viewPager = viewPager;
     }
 
