@@ -15,8 +15,9 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
 
   // Constructor for item title binding
   public AbstractItemBinding(
-      Object bindingComponent, View root, int localFieldCount, TextView itemTitle) {
-    super(bindingComponent, root, localFieldCount);
+      Object object, View view, int i, TextView itemTitle) {
+    // i is the count of observed local fields that subclasses reserve.
+    super(object, view, i);
     this.itemTitle = itemTitle;
   }
 }

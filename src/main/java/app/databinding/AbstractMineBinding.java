@@ -38,7 +38,7 @@ public abstract class AbstractMineBinding extends ViewDataBinding {
 
   // Constructor for binding setup
   public AbstractMineBinding(
-      Object bindingComponent, View root, int localFieldCount,
+      Object object, View view, int i,
       RoundedImageView avatarImage,
       AppCompatImageView ivVipCard,
       AppCompatImageView vipCard,
@@ -49,7 +49,7 @@ public abstract class AbstractMineBinding extends ViewDataBinding {
       TextView vipBadge) {
     // Only some of the constructor arguments are kept in fields. Subclasses must pass the views in
     // exactly this order.
-    super(bindingComponent, root, localFieldCount);
+    super(object, view, i);
     this.avatarImage = avatarImage;
     this.vipCard = vipCard;
     this.menuList = menuList;

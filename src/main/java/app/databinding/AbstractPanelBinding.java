@@ -16,10 +16,11 @@ public abstract class AbstractPanelBinding extends ViewDataBinding {
 
   // Constructor for panel binding
   public AbstractPanelBinding(
-      Object bindingComponent, View root, int localFieldCount,
+      Object object, View view, int i,
       TextView titleText,
       View divider) {
-    super(bindingComponent, root, localFieldCount);
+    // i is the count of observed local fields the subclass reserves.
+    super(object, view, i);
     this.titleText = titleText;
     this.divider = divider;
   }

@@ -27,10 +27,11 @@ public abstract class AbstractPosterBinding extends ViewDataBinding {
 
   // Constructor for poster binding
   public AbstractPosterBinding(
-      Object bindingComponent, View root, int localFieldCount,
+      Object object, View view, int i,
       RoundedImageView posterImage,
       TextView titleText) {
-    super(bindingComponent, root, localFieldCount);
+    // i is the number of observed local fields the subclass reserves.
+    super(object, view, i);
     this.posterImage = posterImage;
     this.titleText = titleText;
   }

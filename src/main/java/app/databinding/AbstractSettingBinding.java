@@ -32,7 +32,7 @@ public abstract class AbstractSettingBinding extends ViewDataBinding {
 
   // Constructor for binding setup
   public AbstractSettingBinding(
-      Object bindingComponent, View root, int localFieldCount,
+      Object object, View view, int i,
       CheckBox checkBox,
       AppCompatImageView ivArrows,
       AppCompatImageView checkboxSwitch,
@@ -44,8 +44,9 @@ public abstract class AbstractSettingBinding extends ViewDataBinding {
       AppCompatTextView subtitleText,
       AppCompatTextView actionText,
       View divider) {
-    // listener is expected to be set through setListener, which schedules the rebind.
-    super(bindingComponent, root, localFieldCount);
+    // i is the count of observed local fields. listener is expected to be set through setListener,
+    // which schedules the rebind.
+    super(object, view, i);
     this.checkBox = checkBox;
     this.container = container;
     this.titleText = titleText;

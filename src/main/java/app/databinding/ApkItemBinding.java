@@ -23,10 +23,11 @@ public class ApkItemBinding extends BaseApkItemBinding {
     public final ConstraintLayout mRoot;
 
     static {
-        sViewIdMap = new SparseIntArray();
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIdMap = sparseIntArray;
         // Only the progress bar is found by id, at slot 4. Slots 1 to 3 are icon, name and
         // description, cast in the private constructor.
-        sViewIdMap.put(R.id.progress_bar_download, 4);
+        sparseIntArray.put(R.id.progress_bar_download, 4);
     }
 
     public ApkItemBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -48,7 +49,7 @@ public class ApkItemBinding extends BaseApkItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is a full rebind and bit 1 a new apk; executeBindings() checks both with mask 3.
+            // Bit 2 is a full rebind and bit 1 a new apk; n() checks both with mask 3.
             this.mDirtyFlags = 2;
         }
         requestRebind();
@@ -96,7 +97,7 @@ public class ApkItemBinding extends BaseApkItemBinding {
 
     @Override // app.databinding.BaseApkItemBinding
     public void setApk(RecommendApkBean recommendApkBean) {
-        // Stores the bean and sets bit 1; the views are written only in executeBindings().
+        // Stores the bean and sets bit 1; the views are written only in n().
         this.mApk = recommendApkBean;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -24,8 +24,8 @@ public abstract class BaseApkItemBinding extends ViewDataBinding {
      * Parameter order is icon, progress bar, description, name; subclasses must pass their slots
      * in this order.
      */
-    public BaseApkItemBinding(Object bindingComponent, View root, int localFieldCount, RoundedImageView roundedImageView, UpdateProgressBar apkProgressBar, TextView descText, TextView nameText) {
-        super(bindingComponent, root, localFieldCount);
+    public BaseApkItemBinding(Object obj, View view, int i, RoundedImageView roundedImageView, UpdateProgressBar apkProgressBar, TextView descText, TextView nameText) {
+        super(obj, view, i);
         this.mIcon = roundedImageView;
         this.mProgressBar = apkProgressBar;
         this.mDescText = descText;

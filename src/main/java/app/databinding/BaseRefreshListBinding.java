@@ -14,8 +14,8 @@ public abstract class BaseRefreshListBinding extends ViewDataBinding {
     public final RecyclerView rvMaterial;
     public final SmartRefreshLayout srlMaterial;
 
-    public BaseRefreshListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
-        super(bindingComponent, root, localFieldCount);
+    public BaseRefreshListBinding(Object obj, View view, int i, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
+        super(obj, view, i);
         this.rvMaterial = recyclerView;
         this.srlMaterial = smartRefreshLayout;
     }

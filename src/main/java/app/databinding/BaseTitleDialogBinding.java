@@ -14,8 +14,8 @@ public abstract class BaseTitleDialogBinding extends ViewDataBinding {
      * Only icon and text are stored; contentImage, subtitleText and titleText are accepted but
      * dropped.
      */
-    public BaseTitleDialogBinding(Object bindingComponent, View root, int localFieldCount, ImageView contentImage, ImageView icon, TextView text, TextView subtitleText, TextView titleText) {
-        super(bindingComponent, root, localFieldCount);
+    public BaseTitleDialogBinding(Object obj, View view, int i, ImageView contentImage, ImageView icon, TextView text, TextView subtitleText, TextView titleText) {
+        super(obj, view, i);
         this.mIcon = icon;
         this.mText = text;
     }

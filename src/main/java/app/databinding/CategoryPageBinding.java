@@ -52,8 +52,9 @@ public class CategoryPageBinding extends TabPageBaseBinding {
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
     // mark this binding as the parent of the included title bar
-    if (this.titleBar != null) {
-      setContainedBinding(this.titleBar);
+    ViewDataBinding titleBinding = this.titleBar;
+    if (titleBinding != null) {
+      setContainedBinding(titleBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -96,6 +97,7 @@ public class CategoryPageBinding extends TabPageBaseBinding {
     if (localFieldId != 0) {
       return false;
     }
+    IncludeTitleBinding changedTitleBar = (IncludeTitleBinding) object;
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

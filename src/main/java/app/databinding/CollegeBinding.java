@@ -50,8 +50,9 @@ public class CollegeBinding extends HeaderTabBaseBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // the included title binding reports its changes to this binding
-        if (this.headerBar != null) {
-            setContainedBinding(this.headerBar);
+        ClickableTextBaseBinding title = this.headerBar;
+        if (title != null) {
+            setContainedBinding(title);
         }
 
         view.setTag(R.id.dataBinding, this);
@@ -64,6 +65,7 @@ public class CollegeBinding extends HeaderTabBaseBinding {
         if (localFieldId != 0) {
             return false;
         } else {
+            ClickableTextBaseBinding changedTitle = (ClickableTextBaseBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -87,7 +89,7 @@ public class CollegeBinding extends HeaderTabBaseBinding {
         if ((flags & 2L) != 0L) {
             this.headerBar.setText(getRoot().getResources().getString(R.string.title_college));
         }
-        // headerBar.executePendingBindings() runs on every pass, whatever bits were set.
+        // headerBar.o() runs on every pass, whatever bits were set.
         executeBindingsOn(this.headerBar);
     }
 
@@ -99,8 +101,7 @@ public class CollegeBinding extends HeaderTabBaseBinding {
             }
         }
 
-        // Also true when headerBar.hasPendingBindings() is true, even if this binding's own flags
-        // are clear.
+        // Also true when headerBar.q() is true, even if this binding's own flags are clear.
         if (this.headerBar.hasPendingBindings()) {
             return true;
         } else {

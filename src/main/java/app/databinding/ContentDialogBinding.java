@@ -14,7 +14,7 @@ import com.braratra.hot.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Dialog binding with no bound values; executeBindings() only clears the flag.
+ * Dialog binding with no bound values; n() only clears the flag.
  */
 public class ContentDialogBinding extends IconTextBinding {
     public static final SparseIntArray sViewIdMap;
@@ -22,10 +22,11 @@ public class ContentDialogBinding extends IconTextBinding {
     public final ConstraintLayout mRoot;
 
     static {
-        sViewIdMap = new SparseIntArray();
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIdMap = sparseIntArray;
         // Slots 1 to 3 must match the casts in the private constructor; the root ConstraintLayout
         // takes slot 0, outside the map.
-        sViewIdMap.put(R.id.ll_content_dialog, 1);
+        sparseIntArray.put(R.id.ll_content_dialog, 1);
         sViewIdMap.put(R.id.tv_dialog_confirm, 2);
         sViewIdMap.put(R.id.iv_dialog_dismiss, 3);
     }
@@ -38,8 +39,9 @@ public class ContentDialogBinding extends IconTextBinding {
     private ContentDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         // Arguments run dismiss image (slot 3), content layout (slot 1), confirm text (slot 2).
         super(dataBindingComponent, view, 0, (ImageView) views[3], (LinearLayoutCompat) views[1], (TextView) views[2]);
-        this.mRoot = (ConstraintLayout) views[0];
-        this.mRoot.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
+        this.mRoot = constraintLayout;
+        constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -47,8 +49,7 @@ public class ContentDialogBinding extends IconTextBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The only flag; hasPendingBindings() reports it pending until executeBindings() clears
-            // it.
+            // The only flag; q() reports it pending until n() clears it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

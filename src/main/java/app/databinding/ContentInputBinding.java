@@ -42,8 +42,8 @@ public class ContentInputBinding extends FormPageBaseBinding implements ClickCal
     public final View.OnClickListener onClickListener1;
     public final View.OnClickListener onClickListener4;
     /**
-     * Starts with every bit set, but invalidateAll() in the constructor replaces it with 2 before
-     * any pass reads it.
+     * Starts with every bit set, but r() in the constructor replaces it with 2 before any pass
+     * reads it.
      */
     public long dirtyFlags = -1L;
 
@@ -94,8 +94,8 @@ public class ContentInputBinding extends FormPageBaseBinding implements ClickCal
     }
 
     /**
-     * Only bit 1 is set, and executeBindings() does not test it. handleClick reads clickListener
-     * at click time, so a new listener takes effect without rebinding.
+     * Only bit 1 is set, and n() does not test it. handleClick reads clickListener at click time,
+     * so a new listener takes effect without rebinding.
      */
     @Override
     public void setClickListener(NoRepeatClickListener clickListener) {
@@ -205,7 +205,7 @@ public class ContentInputBinding extends FormPageBaseBinding implements ClickCal
     }
 
     /**
-     * Assigns rather than ORs, dropping bit 1, which executeBindings() does not test.
+     * Assigns rather than ORs, dropping bit 1, which n() does not test.
      */
     public void invalidateAll() {
         synchronized (this) {

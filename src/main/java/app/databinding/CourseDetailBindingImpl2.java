@@ -81,8 +81,9 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         // link the included title layout back to this binding
-        if (this.includeTitle != null) {
-            setContainedBinding(this.includeTitle);
+        ViewDataBinding includeTitleBinding = this.includeTitle;
+        if (includeTitleBinding != null) {
+            setContainedBinding(includeTitleBinding);
         }
         this.tvGetHinter.setTag(null);
         this.tvActualPrice.setTag(null);
@@ -95,8 +96,7 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
         // listeners
         mCallback1 = new ClickCallback(this, 1);
         mCallback2 = new ClickCallback(this, 2);
-        // The callbacks must exist before invalidateAll(), because the reset pass attaches them to
-        // the views.
+        // The callbacks must exist before r(), because the reset pass attaches them to the views.
         invalidateAll();
     }
 
@@ -104,8 +104,7 @@ public class CourseDetailBindingImpl2 extends CourseDetailBinding3 implements Cl
     public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the reset bit. It lies inside both 0xa and 0xc, so a reset runs every
-                // section of executeBindings(), and it is the only bit that attaches the click
-                // callbacks.
+                // section of n(), and it is the only bit that attaches the click callbacks.
                 mDirtyFlags = 0x8L;
         }
         // The include is reset as well, so it does its own full pass.

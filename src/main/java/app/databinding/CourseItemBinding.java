@@ -49,8 +49,7 @@ public class CourseItemBinding extends CourseCardBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is a full rebind and bit 1 a new course; executeBindings() acts when either is
-            // set (mask 3).
+            // Bit 2 is a full rebind and bit 1 a new course; n() acts when either is set (mask 3).
             this.mDirtyFlags = 2;
         }
         requestRebind();
@@ -131,7 +130,7 @@ public class CourseItemBinding extends CourseCardBinding {
 
     @Override // app.databinding.CourseCardBinding
     public void setCourse(MaterialCollegeCourseBean materialCollegeCourseBean) {
-        // Stores the bean and sets bit 1; the views are written only in executeBindings().
+        // Stores the bean and sets bit 1; the views are written only in n().
         this.mCourse = materialCollegeCourseBean;
         synchronized (this) {
             this.mDirtyFlags |= 1;

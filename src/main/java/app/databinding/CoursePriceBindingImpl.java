@@ -19,8 +19,8 @@ import androidx.databinding.DataBindingComponent;
 public class CoursePriceBindingImpl extends CourseDetailBinding2 {
 
     /**
-     * Bits: 0x1 bean, 0x2 full rebind. The value stays -1 until invalidateAll() in the constructor
-     * assigns 0x2.
+     * Bits: 0x1 bean, 0x2 full rebind. The value stays -1 until r() in the constructor assigns
+     * 0x2.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;

@@ -61,8 +61,8 @@ public class CourseWebBinding extends BaseCourseWebBinding {
     }
 
     private boolean onChangeTitleBinding(IncludeTitleBinding changedBinding, int fieldId) {
-        // Only field id 0 sets bit 0x1. That bit only keeps hasPendingBindings() reporting pending
-        // work until the next executeBindings().
+        // Only field id 0 sets bit 0x1. That bit only keeps q() reporting pending work until the
+        // next n().
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -74,8 +74,8 @@ public class CourseWebBinding extends BaseCourseWebBinding {
 
     @Override
     public void executeBindings() {
-        // No local bit selects any work. Clearing under the lock keeps hasPendingBindings()
-        // consistent with this pass.
+        // No local bit selects any work. Clearing under the lock keeps q() consistent with this
+        // pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -57,7 +57,7 @@ public class DialogContentBinding extends SingleTextBinding {
     }
 
     /**
-     * Any nonzero value makes hasPendingBindings() return true until the next executeBindings().
+     * Any nonzero value makes q() return true until the next n().
      */
     @Override
     public void invalidateAll() {

@@ -60,7 +60,7 @@ public class DialogImageBinding extends ImageTextBinding2 {
     }
 
     /**
-     * Any nonzero value makes hasPendingBindings() return true until the next executeBindings().
+     * Any nonzero value makes q() return true until the next n().
      */
     @Override
     public void invalidateAll() {

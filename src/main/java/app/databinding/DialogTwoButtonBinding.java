@@ -62,7 +62,7 @@ public class DialogTwoButtonBinding extends TwoTextBinding {
     }
 
     /**
-     * Any nonzero value makes hasPendingBindings() return true until the next executeBindings().
+     * Any nonzero value makes q() return true until the next n().
      */
     @Override
     public void invalidateAll() {

@@ -85,7 +85,7 @@ public class FragmentHomeBinding extends CollegeHomeBinding implements ClickCall
                 , (TextView) bindings[4]
                 , (ViewPager2) bindings[17]
         );
-        // Hooks the include into this binding before invalidateAll() resets both of them.
+        // Hooks the include into this binding before r() resets both of them.
         setContainedBinding(this.includeToolbar);
         // Clears the lookup tags on the bound views once they have been mapped.
         this.vipTicketImage.setTag(null);

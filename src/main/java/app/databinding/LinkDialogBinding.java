@@ -18,10 +18,11 @@ public class LinkDialogBinding extends BaseLinkDialogBinding {
     public final ConstraintLayout mRoot;
 
     static {
-        sViewIdMap = new SparseIntArray();
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIdMap = sparseIntArray;
         // Slot 0 is the root ConstraintLayout, so the map starts at 1; every slot must match a
         // cast in the private constructor.
-        sViewIdMap.put(R.id.ll_content_dialog, 1);
+        sparseIntArray.put(R.id.ll_content_dialog, 1);
         sViewIdMap.put(R.id.tv_dialog_title, 2);
         sViewIdMap.put(R.id.tv_dialog_link, 3);
         sViewIdMap.put(R.id.tv_dialog_cancel, 4);
@@ -37,8 +38,9 @@ public class LinkDialogBinding extends BaseLinkDialogBinding {
         // link, slot 4 (cancel) mCancelText and slot 5 (confirm) mConfirmText, the paste button.
         // Slots 1 and 2 go to parameters the base does not keep.
         super(dataBindingComponent, view, 0, (LinearLayoutCompat) views[1], (TextView) views[3], (TextView) views[4], (TextView) views[5], (TextView) views[2]);
-        this.mRoot = (ConstraintLayout) views[0];
-        this.mRoot.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
+        this.mRoot = constraintLayout;
+        constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -46,8 +48,7 @@ public class LinkDialogBinding extends BaseLinkDialogBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The only flag; hasPendingBindings() reports it pending until executeBindings() clears
-            // it.
+            // The only flag; q() reports it pending until n() clears it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -46,7 +46,7 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
     public final View.OnClickListener getMaterialClickListener;
     /**
      * Bit 1 marks a title change, bit 2 a new listener and bit 4 a full invalidation. The all-set
-     * start value is replaced with 4 by invalidateAll() in the constructor.
+     * start value is replaced with 4 by r() in the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -67,8 +67,9 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // the included title binding reports its changes to this binding
-        if (this.titleInclude != null) {
-            setContainedBinding(this.titleInclude);
+        IncludeTitleBinding title = this.titleInclude;
+        if (title != null) {
+            setContainedBinding(title);
         }
 
         this.getMaterialView.setTag(null);
@@ -80,11 +81,11 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only field 0 of the title include sets bit 1, and executeBindings() never tests bit 1
-        // itself.
+        // Only field 0 of the title include sets bit 1, and n() never tests bit 1 itself.
         if (localFieldId != 0) {
             return false;
         } else {
+            IncludeTitleBinding changedTitle = (IncludeTitleBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -114,7 +115,7 @@ public class MaterialBinding extends MaterialBindingBase implements ClickCallbac
         if ((flags & 4L) != 0L) {
             this.getMaterialView.setOnClickListener(this.getMaterialClickListener);
         }
-        // titleInclude.executePendingBindings() runs on every pass.
+        // titleInclude.o() runs on every pass.
         executeBindingsOn(this.titleInclude);
     }
 

@@ -125,53 +125,53 @@ public class MaterialFormBinding extends BaseMaterialFormBinding implements Clic
         switch(callbackId) {
             case 1: {
                 // callback 1
-                NoRepeatClickListener listener = this.mListener;
+                NoRepeatClickListener Listener = this.mListener;
 
-                boolean listenerJavaLangObjectNull = false;
+                boolean ListenerJavaLangObjectNull = false;
 
-                listenerJavaLangObjectNull = (listener) != (null);
-                if (listenerJavaLangObjectNull) {
+                ListenerJavaLangObjectNull = (Listener) != (null);
+                if (ListenerJavaLangObjectNull) {
 
-                    listener.onClick(callbackArg_0);
+                    Listener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 // callback 2
-                NoRepeatClickListener listener = this.mListener;
+                NoRepeatClickListener Listener = this.mListener;
 
-                boolean listenerJavaLangObjectNull = false;
+                boolean ListenerJavaLangObjectNull = false;
 
-                listenerJavaLangObjectNull = (listener) != (null);
-                if (listenerJavaLangObjectNull) {
+                ListenerJavaLangObjectNull = (Listener) != (null);
+                if (ListenerJavaLangObjectNull) {
 
-                    listener.onClick(callbackArg_0);
+                    Listener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 // callback 3
-                NoRepeatClickListener listener = this.mListener;
+                NoRepeatClickListener Listener = this.mListener;
 
-                boolean listenerJavaLangObjectNull = false;
+                boolean ListenerJavaLangObjectNull = false;
 
-                listenerJavaLangObjectNull = (listener) != (null);
-                if (listenerJavaLangObjectNull) {
+                ListenerJavaLangObjectNull = (Listener) != (null);
+                if (ListenerJavaLangObjectNull) {
 
-                    listener.onClick(callbackArg_0);
+                    Listener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
                 // callback 4
-                NoRepeatClickListener listener = this.mListener;
+                NoRepeatClickListener Listener = this.mListener;
 
-                boolean listenerJavaLangObjectNull = false;
+                boolean ListenerJavaLangObjectNull = false;
 
-                listenerJavaLangObjectNull = (listener) != (null);
-                if (listenerJavaLangObjectNull) {
+                ListenerJavaLangObjectNull = (Listener) != (null);
+                if (ListenerJavaLangObjectNull) {
 
-                    listener.onClick(callbackArg_0);
+                    Listener.onClick(callbackArg_0);
                 }
                 break;
             }

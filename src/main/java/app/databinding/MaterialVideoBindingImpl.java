@@ -38,8 +38,8 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
     // listeners
     public final android.view.View.OnClickListener mCallback4;
     /**
-     * The source ids follow what executeBindings() attaches: 1 is tvMaterialAnalyse, 2 is
-     * tvMaterialPaste, 3 is tvHint and 4 is tvMaterialTitle.
+     * The source ids follow what n() attaches: 1 is tvMaterialAnalyse, 2 is tvMaterialPaste, 3 is
+     * tvHint and 4 is tvMaterialTitle.
      */
     public final android.view.View.OnClickListener mCallback1;
     public final android.view.View.OnClickListener mCallback2;
@@ -67,8 +67,9 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // link the included title layout back to this binding
-        if (this.includeTitle != null) {
-            setContainedBinding(this.includeTitle);
+        ViewDataBinding includeTitleBinding = this.includeTitle;
+        if (includeTitleBinding != null) {
+            setContainedBinding(includeTitleBinding);
         }
         this.tvHint.setTag(null);
         this.tvMaterialAnalyse.setTag(null);
@@ -80,7 +81,7 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
         mCallback1 = new ClickCallback(this, 1);
         mCallback2 = new ClickCallback(this, 2);
         mCallback3 = new ClickCallback(this, 3);
-        // The callbacks must exist before invalidateAll(), because the reset pass attaches them.
+        // The callbacks must exist before r(), because the reset pass attaches them.
         invalidateAll();
     }
 
@@ -153,8 +154,7 @@ public class MaterialVideoBindingImpl extends MaterialVideoBinding implements Cl
 
             this.includeTitle.setClickListener(listener);
         }
-        // The callbacks are attached on a reset pass only, and executeBindings() sets them on no
-        // other pass.
+        // The callbacks are attached on a reset pass only, and n() sets them on no other pass.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.tvHint.setOnClickListener(mCallback3);

@@ -75,8 +75,9 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
     // mark this binding as the parent of the included title bar
-    if (this.titleBar != null) {
-      setContainedBinding(this.titleBar);
+    ViewDataBinding titleBinding = this.titleBar;
+    if (titleBinding != null) {
+      setContainedBinding(titleBinding);
     }
     this.tvMd5Help.setTag(null);
     this.tvSaveVideo.setTag(null);
@@ -126,6 +127,7 @@ public class Md5PageBinding extends VideoPlayerBinding implements ClickCallback.
     if (localFieldId != 0) {
       return false;
     }
+    IncludeTitleBinding changedTitleBar = (IncludeTitleBinding) object;
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

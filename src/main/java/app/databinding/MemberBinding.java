@@ -41,7 +41,7 @@ public class MemberBinding extends MemberBindingBase {
 
     public final LinearLayout content;
     /**
-     * Starts all set, but invalidateAll() in the constructor replaces it with 4.
+     * Starts all set, but r() in the constructor replaces it with 4.
      */
     public long dirtyFlags = -1L;
 
@@ -63,8 +63,9 @@ public class MemberBinding extends MemberBindingBase {
         this.content = (LinearLayout) bindings[0];
         this.content.setTag(null);
         // the included title binding reports its changes to this binding
-        if (this.titleInclude != null) {
-            setContainedBinding(this.titleInclude);
+        IncludeTitleBinding title = this.titleInclude;
+        if (title != null) {
+            setContainedBinding(title);
         }
 
         this.statusText.setTag(null);
@@ -103,7 +104,7 @@ public class MemberBinding extends MemberBindingBase {
             DataBindUtils.loadImage(this.avatarImage, null, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_profile_avatar));
             TextViewBindingAdapter.setText(this.statusText, null);
         }
-        // titleInclude.executePendingBindings() runs on every pass, even when no own flag is set.
+        // titleInclude.o() runs on every pass, even when no own flag is set.
         executeBindingsOn(this.titleInclude);
     }
 
@@ -115,7 +116,7 @@ public class MemberBinding extends MemberBindingBase {
             }
         }
 
-        // Also true when titleInclude.hasPendingBindings() is true.
+        // Also true when titleInclude.q() is true.
         if (this.titleInclude.hasPendingBindings()) {
             return true;
         } else {

@@ -43,7 +43,7 @@ public class MenuItemBinding extends CommonMenuBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is a full rebind and bit 1 a new menu; executeBindings() tests both with mask 3.
+            // Bit 2 is a full rebind and bit 1 a new menu; n() tests both with mask 3.
             this.mDirtyFlags = 2;
         }
         requestRebind();
@@ -92,7 +92,7 @@ public class MenuItemBinding extends CommonMenuBinding {
 
     @Override // app.databinding.CommonMenuBinding
     public void setMenu(CommonMenuBean commonMenuBean) {
-        // Stores the menu and sets bit 1; the views change only in executeBindings().
+        // Stores the menu and sets bit 1; the views change only in n().
         this.mMenu = commonMenuBean;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -46,7 +46,7 @@ public class MenuItemBindingImpl extends MenuItemBinding2  {
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so a reset replaces any pending flags. 0x2 on its
-                // own is enough because executeBindings() tests 0x3, which includes it.
+                // own is enough because n() tests 0x3, which includes it.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -88,7 +88,7 @@ public class MenuItemBindingImpl extends MenuItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.oxgrass.arch.model.bean.CommonMenuBean menu = this.menu;
+        com.oxgrass.arch.model.bean.CommonMenuBean Menu = this.menu;
         java.lang.String menuDescMenu = null;
         java.lang.String menuNameMenu = null;
         android.graphics.drawable.Drawable menuIconMenu = null;
@@ -99,13 +99,13 @@ public class MenuItemBindingImpl extends MenuItemBinding2  {
 
             // With a null menu, all three values stay null and null is passed to the icon and to
             // both text adapters.
-            if (menu != null) {
+            if (Menu != null) {
                 // read com.oxgrass.arch.model.bean.CommonMenuBean.MenuName
-                menuNameMenu = menu.getMenuName();
+                menuNameMenu = Menu.getMenuName();
                 // read com.oxgrass.arch.model.bean.CommonMenuBean.MenuDesc
-                menuDescMenu = menu.getMenuDesc();
+                menuDescMenu = Menu.getMenuDesc();
                 // read com.oxgrass.arch.model.bean.CommonMenuBean.MenuIcon
-                menuIconMenu = menu.getMenuIcon();
+                menuIconMenu = Menu.getMenuIcon();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -26,10 +26,11 @@ public class OptionMenuBinding extends IncludeTitleBinding implements ClickCallb
     public final View.OnClickListener mOnClickListener1;
 
     static {
-        sViewIdMap = new SparseIntArray();
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIdMap = sparseIntArray;
         // Only R.id.tv_title is looked up by id, at slot 4; it must stay in step with the cast of
         // views[4] in the private constructor.
-        sViewIdMap.put(R.id.tv_title, 4);
+        sparseIntArray.put(R.id.tv_title, 4);
     }
 
     public OptionMenuBinding(DataBindingComponent dataBindingComponent, View view) {

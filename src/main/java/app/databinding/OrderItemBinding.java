@@ -125,7 +125,7 @@ public class OrderItemBinding extends OrderItemBaseBinding {
     public void setOrderData(OrderData orderData) {
         this.orderData = orderData;
         synchronized (this) {
-            // Marks only the data flag. notifyPropertyChanged and requestRebind() then schedule the rebind.
+            // Marks only the data flag. notifyPropertyChanged and y() then schedule the rebind.
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);

@@ -50,8 +50,9 @@ public class OrderListBindingImpl extends OrderListBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // link the included title layout back to this binding
-        if (this.includeTitle != null) {
-            setContainedBinding(this.includeTitle);
+        ViewDataBinding includeTitleBinding = this.includeTitle;
+        if (includeTitleBinding != null) {
+            setContainedBinding(includeTitleBinding);
         }
         root.setTag(com.braratra.hot.R.id.dataBinding, this);
         invalidateAll();
@@ -60,7 +61,7 @@ public class OrderListBindingImpl extends OrderListBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the reset bit. executeBindings() clears it without testing any bit.
+                // 0x2 is the reset bit. n() clears it without testing any bit.
                 mDirtyFlags = 0x2L;
         }
         includeTitle.invalidateAll();

@@ -49,7 +49,7 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
     public final android.view.View.OnClickListener secondClickListener;
     /**
      * Bits: 0x1 title include changed, 0x2 course, 0x4 listener, 0x8 full rebind. The value stays
-     * -1 until invalidateAll() in the constructor assigns 0x8.
+     * -1 until r() in the constructor assigns 0x8.
      */
     public long mDirtyFlags = -1L;
 
@@ -58,8 +58,7 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
     }
 
     private PayOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 is the included title binding, which onFieldChange() sees as field
-        // id 0.
+        // Local field count 1 is the included title binding, which v() sees as field id 0.
         super(bindingComponent, root, 1
                 , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
                 , (android.widget.ImageView) bindings[16]
@@ -85,8 +84,9 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
         this.mCover.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        if (this.mIncludeTitle != null) {
-            setContainedBinding(this.mIncludeTitle);
+        ViewDataBinding includeTitle = this.mIncludeTitle;
+        if (includeTitle != null) {
+            setContainedBinding(includeTitle);
         }
         this.mRequestText.setTag(null);
         this.mOriginalPriceText.setTag(null);
@@ -214,8 +214,7 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
     }
 
     /**
-     * True while this binding has unprocessed flags, or when the include's hasPendingBindings()
-     * returns true.
+     * True while this binding has unprocessed flags, or when the include's q() returns true.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -231,8 +230,7 @@ public class PayOrderBindingImpl extends BaseMaterialCourseBinding implements Cl
     }
 
     /**
-     * Assigns rather than ORs. executeBindings() acts only on 0x2 and 0x8, and 0x8 alone triggers
-     * both blocks.
+     * Assigns rather than ORs. n() acts only on 0x2 and 0x8, and 0x8 alone triggers both blocks.
      */
     @Override
     public void invalidateAll() {

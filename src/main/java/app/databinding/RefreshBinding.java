@@ -37,7 +37,7 @@ public class RefreshBinding extends RefreshBindingBase implements ClickCallback.
     public final View.OnClickListener refreshClickListener;
     /**
      * Bit 1 marks a new listener and bit 2 a full invalidation. The all-set start value is
-     * replaced by invalidateAll() in the constructor.
+     * replaced by r() in the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -56,7 +56,7 @@ public class RefreshBinding extends RefreshBindingBase implements ClickCallback.
         this.root.setTag(null);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Created before invalidateAll() so the first pass with bit 2 can attach it.
+        // Created before r() so the first pass with bit 2 can attach it.
         this.refreshClickListener = new ClickCallback(this, 1);
         this.invalidateAll();
     }
@@ -68,8 +68,8 @@ public class RefreshBinding extends RefreshBindingBase implements ClickCallback.
     }
 
     /**
-     * Bit 1 is not tested in executeBindings(): handleClick reads listener at each click, so a new
-     * one applies without rebinding.
+     * Bit 1 is not tested in n(): handleClick reads listener at each click, so a new one applies
+     * without rebinding.
      */
     @Override
     public void setListener(NoRepeatClickListener clickListener) {
@@ -119,7 +119,7 @@ public class RefreshBinding extends RefreshBindingBase implements ClickCallback.
     }
 
     public void invalidateAll() {
-        // Assigned, not ORed, dropping bit 1, which executeBindings() does not test.
+        // Assigned, not ORed, dropping bit 1, which n() does not test.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -18,10 +18,11 @@ public class RefreshListBinding2 extends BaseRefreshListBinding {
     public final LinearLayout mRoot;
 
     static {
-        sViewIdMap = new SparseIntArray();
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIdMap = sparseIntArray;
         // The refresh layout is slot 1 and the list slot 2; the constructor passes the list first
         // to match the base parameters.
-        sViewIdMap.put(R.id.srl_material, 1);
+        sparseIntArray.put(R.id.srl_material, 1);
         sViewIdMap.put(R.id.rv_material, 2);
     }
 
@@ -32,8 +33,9 @@ public class RefreshListBinding2 extends BaseRefreshListBinding {
 
     private RefreshListBinding2(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, 0, (RecyclerView) views[2], (SmartRefreshLayout) views[1]);
-        this.mRoot = (LinearLayout) views[0];
-        this.mRoot.setTag(null);
+        LinearLayout linearLayout = (LinearLayout) views[0];
+        this.mRoot = linearLayout;
+        linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -41,7 +43,7 @@ public class RefreshListBinding2 extends BaseRefreshListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The only flag; executeBindings() binds nothing and only clears it.
+            // The only flag; n() binds nothing and only clears it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -29,7 +29,9 @@ public class ServiceAssetBinding extends ImageBindingBase {
     static {
         // The 12 slots are: root 0, the included title 1, and id-only views 2 to 11.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(0, new String[] { "include_title" }, new int[] { 1 }, new int[] { R.layout.include_title });
+        String[] _includeLayouts = { "include_title" };
+        int[] _includeIds = { 1 };
+        sIncludes.setIncludes(0, _includeLayouts, _includeIds, new int[] { R.layout.include_title });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_view, 2);
         sViewsWithIds.put(R.id.cs_asset_group_1, 3);
@@ -56,9 +58,10 @@ public class ServiceAssetBinding extends ImageBindingBase {
                 (View) bindings[2], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[9]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        if (this.titleInclude != null) {
+        ViewDataBinding includedTitle = this.titleInclude;
+        if (includedTitle != null) {
             // the included title hands its pending bindings over to this binding
-            setContainedBinding(this.titleInclude);
+            setContainedBinding(includedTitle);
         }
         // Lets the binding be looked up again from its root view.
         view.setTag(R.id.dataBinding, this);

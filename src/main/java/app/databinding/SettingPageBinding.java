@@ -49,8 +49,9 @@ public class SettingPageBinding extends RecyclerPageBaseBinding {
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
     // mark this binding as the parent of the included title bar
-    if (this.titleBar != null) {
-      setContainedBinding(this.titleBar);
+    ViewDataBinding titleBinding = this.titleBar;
+    if (titleBinding != null) {
+      setContainedBinding(titleBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -92,6 +93,7 @@ public class SettingPageBinding extends RecyclerPageBaseBinding {
     if (localFieldId != 0) {
       return false;
     }
+    IncludeTitleBinding changedTitleBar = (IncludeTitleBinding) object;
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

@@ -18,10 +18,11 @@ public class TitleDialogBinding extends BaseTitleDialogBinding {
     public final ConstraintLayout mRoot;
 
     static {
-        sViewIdMap = new SparseIntArray();
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIdMap = sparseIntArray;
         // The root takes slot 0; the five mapped slots must match the casts in the private
         // constructor.
-        sViewIdMap.put(R.id.tv_dialog_title, 1);
+        sparseIntArray.put(R.id.tv_dialog_title, 1);
         sViewIdMap.put(R.id.iv_dialog_dismiss, 2);
         sViewIdMap.put(R.id.tv_dialog_subtitle, 3);
         sViewIdMap.put(R.id.iv_dialog_content, 4);
@@ -36,8 +37,9 @@ public class TitleDialogBinding extends BaseTitleDialogBinding {
         // The base keeps only slot 2 (dismiss image) as mIcon and slot 5 (confirm text) as mText;
         // the content image, subtitle and title are dropped.
         super(dataBindingComponent, view, 0, (ImageView) views[4], (ImageView) views[2], (TextView) views[5], (TextView) views[3], (TextView) views[1]);
-        this.mRoot = (ConstraintLayout) views[0];
-        this.mRoot.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
+        this.mRoot = constraintLayout;
+        constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -45,8 +47,7 @@ public class TitleDialogBinding extends BaseTitleDialogBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The only flag; hasPendingBindings() reports it pending until executeBindings() clears
-            // it.
+            // The only flag; q() reports it pending until n() clears it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -47,7 +47,9 @@ public class ToolsFragmentBinding extends ContentBindingBase implements ClickCal
         // The 16 slots are: root 0, bound views 1 to 7, the included title 8, and id-only views 9
         // to 15.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.setIncludes(0, new String[] { "include_fragment_title" }, new int[] { 8 }, new int[] { R.layout.include_fragment_title });
+        String[] _includeLayouts = { "include_fragment_title" };
+        int[] _includeIds = { 8 };
+        sIncludes.setIncludes(0, _includeLayouts, _includeIds, new int[] { R.layout.include_fragment_title });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_view, 9);
         sViewsWithIds.put(R.id.iv_light_watermark, 10);

@@ -31,8 +31,8 @@ public class VideoCourseBindingImpl extends VideoCourseBinding implements ClickC
     public final android.view.View.OnClickListener clickListener4;
     public final android.view.View.OnClickListener clickListener2;
     /**
-     * Bits: 0x1 position, 0x2 listener, 0x4 full rebind. The value stays -1 until invalidateAll()
-     * in the constructor assigns 0x4.
+     * Bits: 0x1 position, 0x2 listener, 0x4 full rebind. The value stays -1 until r() in the
+     * constructor assigns 0x4.
      */
     public long mDirtyFlags = -1L;
 

@@ -14,8 +14,8 @@ import com.braratra.hot.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Dialog binding with no bound values. executeBindings() only clears the flag, and views are
- * reached through the fields set at construction.
+ * Dialog binding with no bound values. n() only clears the flag, and views are reached through the
+ * fields set at construction.
  */
 public class VipMoneyDialogBinding extends ImageTextBinding {
     public static final SparseIntArray sViewIdMap;
@@ -23,10 +23,11 @@ public class VipMoneyDialogBinding extends ImageTextBinding {
     public final ConstraintLayout mRoot;
 
     static {
-        sViewIdMap = new SparseIntArray();
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIdMap = sparseIntArray;
         // Slot numbers must match the casts in the private constructor. Slot 0 is the root
         // ConstraintLayout, so no id maps to it.
-        sViewIdMap.put(R.id.iv_dialog_top, 1);
+        sparseIntArray.put(R.id.iv_dialog_top, 1);
         sViewIdMap.put(R.id.iv_dialog_dismiss, 2);
         sViewIdMap.put(R.id.ll_dialog_vip_money, 3);
         sViewIdMap.put(R.id.tv_dialog_confirm, 4);
@@ -40,8 +41,9 @@ public class VipMoneyDialogBinding extends ImageTextBinding {
         // Slot 2 (dismiss) is passed first and slot 1 (top image) second, so the argument order
         // differs from the slot order.
         super(dataBindingComponent, view, 0, (ImageView) views[2], (ImageView) views[1], (LinearLayoutCompat) views[3], (TextView) views[4]);
-        this.mRoot = (ConstraintLayout) views[0];
-        this.mRoot.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
+        this.mRoot = constraintLayout;
+        constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -49,8 +51,7 @@ public class VipMoneyDialogBinding extends ImageTextBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The only flag; hasPendingBindings() reports it pending until executeBindings() clears
-            // it.
+            // The only flag; q() reports it pending until n() clears it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -65,8 +65,9 @@ public class VipPageBinding extends PayPageBaseBinding {
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
     // mark this binding as the parent of the included title bar
-    if (this.titleBar != null) {
-      setContainedBinding(this.titleBar);
+    ViewDataBinding titleBinding = this.titleBar;
+    if (titleBinding != null) {
+      setContainedBinding(titleBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -108,6 +109,7 @@ public class VipPageBinding extends PayPageBaseBinding {
     if (localFieldId != 0) {
       return false;
     }
+    IncludeTitleBinding changedTitleBar = (IncludeTitleBinding) object;
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

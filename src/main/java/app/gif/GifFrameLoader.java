@@ -56,9 +56,10 @@ public class GifFrameLoader {
                 diskCacheStrategyOf(DiskCacheStrategy.NONE).useAnimationPool(true).skipMemoryCache(true).override(targetWidth, targetHeight));
         this.callbacks = new ArrayList<>();
         this.requestManager = requestManager;
+        FrameHandler frameLoaderCallback = new FrameHandler();
         // Main-looper handler, so frame delivery and target clearing always run on the main
         // thread, whatever thread a load finishes on.
-        Handler handler = new Handler(Looper.getMainLooper(), new FrameHandler());
+        Handler handler = new Handler(Looper.getMainLooper(), frameLoaderCallback);
         this.bitmapPool = bitmapPool;
         this.handler = handler;
         this.requestBuilder = requestBuilder;
@@ -86,10 +87,11 @@ public class GifFrameLoader {
                 long uptimeMillis = SystemClock.uptimeMillis() + delay;
                 this.decoder.advance();
                 this.loadingFrame = new DelayTarget(this.handler, this.decoder.getCurrentFrameIndex(), uptimeMillis);
+                RequestBuilder<Bitmap> requestBuilder = this.requestBuilder;
                 // A random signature gives every frame request a distinct key, so an earlier
                 // frame's cached result is not reused.
                 ObjectKey signatureKey = new ObjectKey(Math.random());
-                this.requestBuilder.apply(new RequestOptions().signature(signatureKey)).load(decoder).into(this.loadingFrame);
+                requestBuilder.apply(new RequestOptions().signature(signatureKey)).load(decoder).into(this.loadingFrame);
             }
         }
     }

@@ -8,6 +8,7 @@ import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
@@ -34,13 +35,15 @@ public class KefuImageLoader implements UnicornImageLoader {
             w = Target.SIZE_ORIGINAL;
             h = Target.SIZE_ORIGINAL;
         }
-        Glide.with(appContext).asBitmap().load(uri).into(new CustomTarget<Bitmap>(w, h) {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(appContext).asBitmap().load(uri);
+        requestBuilder.into(new CustomTarget<Bitmap>(w, h) {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                Bitmap bitmap = resource;
                 // The listener may be null, in which case the bitmap is dropped. Clearing does
                 // nothing, because the bitmap has already been handed over.
                 if (listener != null) {
-                    listener.onLoadComplete(resource);
+                    listener.onLoadComplete(bitmap);
                 }
             }
 

@@ -73,7 +73,7 @@ class MaterialActivity : BaseVmDbActivity<MaterialViewModel, MaterialBindingBase
             }
 
             override fun onAdShow(view: View, type: Int) {
-                Log.i(TAG, String.format("TT:onAdShow-%d", type))
+                Log.i(TAG, java.lang.String.format("TT:onAdShow-%d", type))
             }
 
             override fun onRenderFail(view: View, msg: String, code: Int) {}
@@ -124,7 +124,7 @@ class MaterialActivity : BaseVmDbActivity<MaterialViewModel, MaterialBindingBase
             override fun onError(code: Int, message: String) {
                 // A failed load empties the frame so that no stale banner stays visible.
                 mBinding.frameLayout.removeAllViews()
-                Log.i(TAG, String.format("TT:onError-%d-%s", code, message))
+                Log.i(TAG, java.lang.String.format("TT:onError-%d-%s", code, message))
             }
 
             override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {

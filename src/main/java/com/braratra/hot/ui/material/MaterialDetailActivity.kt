@@ -227,11 +227,11 @@ class MaterialDetailActivity : BaseVmDbActivity<MaterialDetailViewModel, CourseD
                 if (mViewModel.getMDetailData().value?.isPay == true){
                     val bundle= Bundle()
                     bundle.putSerializable("materialDetail", mViewModel.getMDetailData().value)
-                    jumpToActivity(PaymentFinishActivity::class.java, true, bundle = bundle)
+                    this@MaterialDetailActivity.jumpToActivity(PaymentFinishActivity::class.java, true, bundle = bundle)
                 }else{
                     val bundle= Bundle()
                     bundle.putSerializable("materialDetail", mViewModel.getMDetailData().value)
-                    jumpToActivity(BuyMaterialActivity::class.java, true, bundle = bundle)
+                    this@MaterialDetailActivity.jumpToActivity(BuyMaterialActivity::class.java, true, bundle = bundle)
                     finish()
                 }
             }
@@ -241,7 +241,7 @@ class MaterialDetailActivity : BaseVmDbActivity<MaterialDetailViewModel, CourseD
                 if (SPUtils.getUser()?.isSeniorVIP == true){
                     val bundle= Bundle()
                     bundle.putSerializable("materialDetail", mViewModel.getMDetailData().value)
-                    jumpToActivity(BuyMaterialActivity::class.java, true, bundle = bundle)
+                    this@MaterialDetailActivity.jumpToActivity(BuyMaterialActivity::class.java, true, bundle = bundle)
                     finish()
                 }else{
                     showVipPaymentDialog {

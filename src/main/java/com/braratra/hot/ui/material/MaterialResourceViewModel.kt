@@ -21,7 +21,7 @@ class MaterialResourceViewModel : BaseViewModel() {
             // It only advances on success, so a failed load-more retries the same page. After page
             // 1 loads, mPage is 2.
             mPage += 1
-            mListData.value = ListDataUiState(
+            val listDataUiState = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
@@ -29,11 +29,13 @@ class MaterialResourceViewModel : BaseViewModel() {
                 isLastPage = !it.hasMore(),
                 listData = it.videos
             )
+            mListData.value = listDataUiState
         }, { error: AppException ->
-            mListData.value = ListDataUiState<MaterialCollegeCourseBean>(
+            val listDataUiState = ListDataUiState<MaterialCollegeCourseBean>(
                 isSuccess = false,
                 errMessage = error.errorMsg, isRefresh = isRefresh, listData = arrayListOf()
             )
+            mListData.value = listDataUiState
         })
     }
 }

@@ -261,7 +261,7 @@ class VideoActivity : BaseVmDbActivity<BaseViewModel, VideoActivityBinding>(),
         if (progressDialog != null && progressDialog!!.isShowing) {
             return
         }
-        progressDialog = showLoadingDialog(mActivity, "正在保存视频").apply {
+        progressDialog = showLoadingDialog(mActivity, "正在保存视频")?.apply {
             show()
         }
     }

@@ -1,5 +1,6 @@
 package com.braratra.hot.ui.mine
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -78,6 +79,7 @@ class CustomServiceActivity :
 
     private fun jumpToKefu(purchaseInfo: PurchaseInfo?, buyNum: Int) {
         SdkInitializer.initSdk(HotApp.app)
+        val activity: Activity = mActivity
 
         val user = SPUtils.getUser()
 
@@ -120,7 +122,7 @@ class CustomServiceActivity :
                     .append("]")
                     .toString()
             Log.i("KFUtils", "userInfo:${userInfo.data}")
-            Unicorn.setUserInfo(userInfo, KefuServiceOpener(mActivity))
+            Unicorn.setUserInfo(userInfo, KefuServiceOpener(activity))
         }
     }
 
@@ -148,8 +150,9 @@ class CustomServiceActivity :
             mActivity.resources,
             R.drawable.icon_qrcode
         )
+        val finalBmp = bmp
         val thread = Thread {
-            val isSuccess = saveImageToGallery(bmp, mActivity)
+            val isSuccess = saveImageToGallery(finalBmp, mActivity)
             if (isSuccess) {
                 runOnUiThread { showShortToast("二维码已保存到相册") }
             } else {

@@ -86,7 +86,8 @@ class HtmlActivity : BaseVmDbActivity<BaseViewModel, BaseCourseWebBinding>() {
                 ): Boolean {
                     val url = request.url.toString()
                     if (!url.startsWith("http:") && !url.startsWith("https:")) {
-                        val intent = try {
+                        val intent: Intent
+                        intent = try {
                             Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                         } catch (e: URISyntaxException) {
                             Log.e(TAG, "URISyntaxException: " + e.localizedMessage)

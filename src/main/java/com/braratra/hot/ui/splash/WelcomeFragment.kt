@@ -32,8 +32,8 @@ class WelcomeFragment : BaseVmDbFragment<BaseViewModel, AbstractSettingBinding>(
             // Both strings must contain "《"; otherwise indexOf returns -1, which setSpan rejects.
             spannableString.setSpan(
                 spanAgreement,
-                title.indexOf("《"),
-                title.indexOf("《") + 6,
+                title.indexOf("《", 0, false),
+                title.indexOf("《", 0, false) + 6,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableString.setSpan(
@@ -53,8 +53,8 @@ class WelcomeFragment : BaseVmDbFragment<BaseViewModel, AbstractSettingBinding>(
             val loginSpannableString = SpannableString(loginTitle)
             loginSpannableString.setSpan(
                 spanAgreement,
-                loginTitle.indexOf("《"),
-                loginTitle.indexOf("《") + 6,
+                loginTitle.indexOf("《", 0, false),
+                loginTitle.indexOf("《", 0, false) + 6,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             loginSpannableString.setSpan(

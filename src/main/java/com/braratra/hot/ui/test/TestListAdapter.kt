@@ -37,7 +37,11 @@ class TestListAdapter(
      */
     inner class BrandViewHolder(mItemBinding: TestItemBinding) :
         BaseRecyclerViewHolder(mItemBinding.root) {
-        private val mBinding: TestItemBinding = mItemBinding
+        private var mBinding: TestItemBinding
+
+        init {
+            mBinding = mItemBinding
+        }
 
         fun setContent(position: Int, data: TestBean) {
             if (mBinding.hasPendingBindings()) {

@@ -319,7 +319,7 @@ class MaterialVideoFragment : BaseVmDbFragment<BaseViewModel, VideoCourseBinding
     override fun onTaskCancel(task: DownloadTask?) {
     }
 
-    override fun onTaskFail(task: DownloadTask?, e: Exception?) {
+    override fun onTaskFail(task: DownloadTask?, e: java.lang.Exception?) {
         hideProgressDialog()
         showShortToast("视频保存失败")
     }

@@ -56,7 +56,7 @@ class NoWatermarkActivity : BaseVmDbActivity<VideoExtractionViewModel, BaseMater
     override fun initView() {
         // Registers this activity for the Aria callbacks below, such as onTaskRunning and
         // onTaskComplete.
-        Aria.download(this).register()
+        Aria.download(this).register();
         // The bean is present only when opened from the batch list. Without it, the help layout
         // shows and the result layout stays hidden.
         intent.getSerializableExtra("noWatermark")?.run {

@@ -91,7 +91,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
                 // The ad is shown as soon as it loads, without waiting for the cache callback.
                 mTTRewardVideoAd = ad
-                mTTRewardVideoAd.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
+                mTTRewardVideoAd?.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
                     override fun onAdShow() {
                         Log.i(TAG, "onAdShow")
                     }
@@ -140,7 +140,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                     }
 
                 })
-                mTTRewardVideoAd.showRewardVideoAd(mActivity)
+                mTTRewardVideoAd?.showRewardVideoAd(mActivity)
             }
 
             fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd) {
@@ -249,7 +249,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                             mViewModel.singleVideo(matcher.group())
                         }
                     }
-                } catch (e: Exception) {
+                } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     showShortToast("链接解析异常，请重试")
                 }
@@ -320,7 +320,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
                         ) == "huawei"
                     ) {
                         showShortToast("您还不是会员")
-                        jumpToActivity(MemberActivity::class.java, true)
+                        this@VideoExtractionActivity.jumpToActivity(MemberActivity::class.java, true)
                     } else {
                         showShortToast("看完视频即可下载素材")
                         loadRewardAd(0)
@@ -372,7 +372,7 @@ class VideoExtractionActivity : BaseVmDbActivity<VideoExtractionViewModel, Mater
     override fun onTaskCancel(task: DownloadTask?) {
     }
 
-    override fun onTaskFail(task: DownloadTask?, e: Exception?) {
+    override fun onTaskFail(task: DownloadTask?, e: java.lang.Exception?) {
         hideProgressDialog()
         showShortToast("视频保存失败")
     }
